@@ -1,0 +1,51 @@
+package com.lormebex.app.activity;
+
+import com.lormebex.app.http.HttpClient;
+import com.lormebex.app.provider.LinkProvider;
+import com.lormebex.app.provider.SecurityProvider;
+
+import javax.inject.Provider;
+
+import t7.a_2;
+
+public final class ReactNativeActivity_MembersInjector implements a_2<ReactNativeActivity> {
+  private final Provider<HttpClient> httpClientProvider;
+
+  private final Provider<SecurityProvider> securityProvider;
+
+  private final Provider<LinkProvider> linkProvider;
+
+  public ReactNativeActivity_MembersInjector(Provider<HttpClient> httpClientProvider, Provider<SecurityProvider> securityProvider, Provider<LinkProvider> linkProvider) {
+    this.httpClientProvider = httpClientProvider;
+    this.securityProvider = securityProvider;
+    this.linkProvider = linkProvider;
+  }
+
+  public static a_2<ReactNativeActivity> create(Provider<HttpClient> httpClientProvider, Provider<SecurityProvider> securityProvider, Provider<LinkProvider> linkProvider) {
+    return new ReactNativeActivity_MembersInjector(httpClientProvider, securityProvider, linkProvider);
+  }
+
+  public static void injectHttpClient(ReactNativeActivity instance, HttpClient httpClient) {
+    instance.httpClient = httpClient;
+  }
+
+  public static void injectLinkProvider(ReactNativeActivity instance, LinkProvider linkProvider) {
+    instance.linkProvider = linkProvider;
+  }
+
+  public static void injectSecurityProvider(ReactNativeActivity instance,
+      SecurityProvider securityProvider) {
+    instance.securityProvider = securityProvider;
+  }
+
+  /**
+   * Each call asks every provider again. Whether instances are shared depends on the provider's
+   * scope, not on this class.
+   */
+  @Override
+  public void injectMembers(ReactNativeActivity instance) {
+    injectHttpClient(instance, httpClientProvider.get());
+    injectSecurityProvider(instance, securityProvider.get());
+    injectLinkProvider(instance, linkProvider.get());
+  }
+}

@@ -1,0 +1,103 @@
+package com.lormebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.lormebex.app.R_2;
+import com.lormebex.app.view.EmptyLinksView;
+import com.lormebex.app.view.FontTextView;
+
+import o0.a_2;
+
+public final class FragmentLinksBinding {
+
+    private final SwipeRefreshLayout rootView;
+
+  
+    public final LinearLayout linksContent;
+
+  
+    public final EmptyLinksView linksEmpty;
+
+  
+    public final FontTextView linksHeader;
+
+  
+    public final SwipeRefreshLayout refreshLayout;
+
+  
+    public final RecyclerView rvLinksList;
+
+    public static FragmentLinksBinding inflate(LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+    }
+
+        public View getRoot() {
+            return getRootView();
+        }
+
+        public static FragmentLinksBinding inflate (LayoutInflater inflater, ViewGroup parent, boolean attachToParent){
+            View root = inflater.inflate(R_2.layout.fragment_links, parent, false);
+            if (attachToParent) {
+                parent.addView(root);
+            }
+            return bind(root);
+        }
+
+    public SwipeRefreshLayout getRootView() {
+        return this.rootView;
+    }
+
+    private FragmentLinksBinding(SwipeRefreshLayout rootView, LinearLayout linksContent,
+        EmptyLinksView linksEmpty, FontTextView linksHeader, SwipeRefreshLayout refreshLayout,
+        RecyclerView rvLinksList) {
+      this.rootView = rootView;
+      this.linksContent = linksContent;
+      this.linksEmpty = linksEmpty;
+      this.linksHeader = linksHeader;
+      this.refreshLayout = refreshLayout;
+      this.rvLinksList = rvLinksList;
+    }
+
+    public static FragmentLinksBinding bind(View rootView) {
+      int id;
+      missingId: {
+        id = R_2.id.links_content;
+        LinearLayout linksContent = a_2.a(rootView, id);
+        if (linksContent == null) {
+          break missingId;
+        }
+
+        id = R_2.id.links_empty;
+        EmptyLinksView linksEmpty = a_2.a(rootView, id);
+        if (linksEmpty == null) {
+          break missingId;
+        }
+
+        id = R_2.id.links_header;
+        FontTextView linksHeader = a_2.a(rootView, id);
+        if (linksHeader == null) {
+          break missingId;
+        }
+
+        // The root view itself is the refresh layout
+        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
+
+        id = R_2.id.rv_links_list;
+        RecyclerView rvLinksList = a_2.a(rootView, id);
+        if (rvLinksList == null) {
+          break missingId;
+        }
+
+        return new FragmentLinksBinding((SwipeRefreshLayout) rootView, linksContent, linksEmpty,
+            linksHeader, refreshLayout, rvLinksList);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+  }

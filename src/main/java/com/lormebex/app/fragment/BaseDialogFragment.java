@@ -1,0 +1,14 @@
+package com.lormebex.app.fragment;
+
+import com.lormebex.app.R;
+
+/**
+ * Gives every subclass dialog the alert dialog style.
+ */
+public class BaseDialogFragment extends androidx.appcompat.app.j_2 {
+
+    @Override
+    public int getTheme() {
+        return R.style.AppTheme_AlertDialog;
+    }
+}

@@ -1,0 +1,19 @@
+package com.lormebex.app.model;
+
+import java.util.List;
+
+import k7.SerializedName;
+
+/**
+ * Per-country click metrics, read from the 'metrics' key.
+ */
+public class Countries extends Base {
+
+    @SerializedName("metrics")
+    private List<Country> countries;
+
+    public List<Country> getCountries() {
+        return countries;
+    }
+
+}

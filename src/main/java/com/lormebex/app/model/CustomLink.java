@@ -1,0 +1,24 @@
+package com.lormebex.app.model;
+
+import k7.SerializedName;
+
+/**
+ * Holds a custom bitlink string and the associated Link object.
+ */
+public class CustomLink extends Base {
+
+    @SerializedName("custom_bitlink")
+    private String customLink;
+
+    @SerializedName("bitlink")
+    private Link link;
+
+    public String getCustomLink() {
+        return customLink;
+    }
+
+    public Link getLink() {
+        return link;
+    }
+
+}

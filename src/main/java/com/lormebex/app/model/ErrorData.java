@@ -1,0 +1,24 @@
+package com.lormebex.app.model;
+
+import k7.SerializedName;
+
+public class ErrorData {
+
+    @SerializedName("error_code")
+    private String errorCode;
+
+    /**
+     * The 'field' key is exposed as the error message.
+     */
+    @SerializedName("field")
+    private String errorMessage;
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.lormebex.app.model;
+
+import k7.SerializedName;
+
+/**
+ * Report URL read from the 'shareable_report' key.
+ */
+public class ShareableReport extends Base {
+
+    @SerializedName("shareable_report")
+    private String reportUrl;
+
+    public String getReportUrl() {
+        return reportUrl;
+    }
+
+}
