@@ -6,7 +6,7 @@
 # writes Robolectric's test_config.properties.
 set -euo pipefail
 base="$1"
-target="$base/target"
+target="${2:-$base/target}"
 framework=/usr/share/android-framework-res/framework-res.apk
 manifest="$base/src/main/AndroidManifest.xml"
 x="$target/aar-x"
