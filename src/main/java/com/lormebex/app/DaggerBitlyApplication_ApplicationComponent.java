@@ -90,8 +90,8 @@ import com.lormebex.app.view.NavView_MembersInjector;
 
 import javax.inject.Provider;
 
-import u7.Checks;
-import u7.Singletons;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Fills the fields of objects created elsewhere (the application, activities, fragments, views and
@@ -156,53 +156,53 @@ public final class DaggerBitlyApplication_ApplicationComponent
     // provider. No get() is called here; the objects are first requested by the inject helpers
     // below.
     this.provideApplicationContextProvider =
-        Singletons.provider(AndroidModule_ProvideApplicationContextFactory.create(builder.androidModule));
+        DoubleCheck.provider(AndroidModule_ProvideApplicationContextFactory.create(builder.androidModule));
     this.provideSharedPreferencesProvider =
-        Singletons.provider(AndroidModule_ProvideSharedPreferencesFactory.create(builder.androidModule));
+        DoubleCheck.provider(AndroidModule_ProvideSharedPreferencesFactory.create(builder.androidModule));
     // ReportProvider takes the application Context and SharedPreferences, so both of those are
     // assigned on the lines above.
     this.provideReportProvider =
-        Singletons.provider(ApplicationModule_ProvideReportProviderFactory.create(builder.applicationModule, provideApplicationContextProvider, provideSharedPreferencesProvider));
+        DoubleCheck.provider(ApplicationModule_ProvideReportProviderFactory.create(builder.applicationModule, provideApplicationContextProvider, provideSharedPreferencesProvider));
     this.provideMessageProvider =
-        Singletons.provider(ApplicationModule_ProvideMessageProviderFactory.create(builder.applicationModule));
+        DoubleCheck.provider(ApplicationModule_ProvideMessageProviderFactory.create(builder.applicationModule));
     this.provideEventProvider =
-        Singletons.provider(ApplicationModule_ProvideEventProviderFactory.create(builder.applicationModule));
+        DoubleCheck.provider(ApplicationModule_ProvideEventProviderFactory.create(builder.applicationModule));
     // SecurityProvider needs Context, SharedPreferences, MessageProvider and EventProvider. All
     // four are assigned above, and it must come before HttpClient, AnalyticsProvider,
     // UserProvider, LinkProvider and SocialProvider, which take it.
     this.provideSecurityProvider =
-        Singletons.provider(ApplicationModule_ProvideSecurityProviderFactory.create(builder.applicationModule, provideApplicationContextProvider, provideSharedPreferencesProvider, provideMessageProvider, provideEventProvider));
+        DoubleCheck.provider(ApplicationModule_ProvideSecurityProviderFactory.create(builder.applicationModule, provideApplicationContextProvider, provideSharedPreferencesProvider, provideMessageProvider, provideEventProvider));
     // HttpClient takes the SecurityProvider binding as input, so this line has to come after
     // SecurityProvider. The reverse link, from SecurityProvider to HttpClient, is made only in
     // injectSecurityProvider and never through this factory chain.
     this.provideHttpClientProvider =
-        Singletons.provider(ApplicationModule_ProvideHttpClientFactory.create(builder.applicationModule, provideSecurityProvider));
+        DoubleCheck.provider(ApplicationModule_ProvideHttpClientFactory.create(builder.applicationModule, provideSecurityProvider));
     this.providePackageInfoProvider =
-        Singletons.provider(AndroidModule_ProvidePackageInfoFactory.create(builder.androidModule));
+        DoubleCheck.provider(AndroidModule_ProvidePackageInfoFactory.create(builder.androidModule));
     // AnalyticsProvider needs PackageInfo as well as SecurityProvider, which is why the
     // PackageInfo line sits directly above it.
     this.provideAnalyticsProvider =
-        Singletons.provider(ApplicationModule_ProvideAnalyticsProviderFactory.create(builder.applicationModule, provideApplicationContextProvider, provideSecurityProvider, providePackageInfoProvider));
+        DoubleCheck.provider(ApplicationModule_ProvideAnalyticsProviderFactory.create(builder.applicationModule, provideApplicationContextProvider, provideSecurityProvider, providePackageInfoProvider));
     // UserProvider takes HttpClient, AnalyticsProvider, SecurityProvider and EventProvider. All of
     // them are assigned earlier, so this line cannot move above the AnalyticsProvider line.
     this.provideUserProvider =
-        Singletons.provider(ApplicationModule_ProvideUserProviderFactory.create(builder.applicationModule, provideApplicationContextProvider, provideHttpClientProvider, provideAnalyticsProvider, provideSecurityProvider, provideEventProvider));
+        DoubleCheck.provider(ApplicationModule_ProvideUserProviderFactory.create(builder.applicationModule, provideApplicationContextProvider, provideHttpClientProvider, provideAnalyticsProvider, provideSecurityProvider, provideEventProvider));
     this.provideConnectivityManagerProvider =
-        Singletons.provider(AndroidModule_ProvideConnectivityManagerFactory.create(builder.androidModule));
+        DoubleCheck.provider(AndroidModule_ProvideConnectivityManagerFactory.create(builder.androidModule));
     // AndroidProvider depends only on ConnectivityManager, and LandingActivity is the only
     // injection target that receives it.
     this.provideAndroidProvider =
-        Singletons.provider(ApplicationModule_ProvideAndroidProviderFactory.create(builder.applicationModule, provideConnectivityManagerProvider));
+        DoubleCheck.provider(ApplicationModule_ProvideAndroidProviderFactory.create(builder.applicationModule, provideConnectivityManagerProvider));
     this.provideClipboardManagerProvider =
-        Singletons.provider(AndroidModule_ProvideClipboardManagerFactory.create(builder.androidModule));
+        DoubleCheck.provider(AndroidModule_ProvideClipboardManagerFactory.create(builder.androidModule));
     // LinkProvider has the widest set of inputs: seven bindings plus the module, all assigned on
     // earlier lines. ClipboardManager is assigned just above because nothing else uses it.
     this.provideLinkProvider =
-        Singletons.provider(ApplicationModule_ProvideLinkProviderFactory.create(builder.applicationModule, provideApplicationContextProvider, provideHttpClientProvider, provideClipboardManagerProvider, provideSharedPreferencesProvider, provideEventProvider, provideAnalyticsProvider, provideSecurityProvider));
+        DoubleCheck.provider(ApplicationModule_ProvideLinkProviderFactory.create(builder.applicationModule, provideApplicationContextProvider, provideHttpClientProvider, provideClipboardManagerProvider, provideSharedPreferencesProvider, provideEventProvider, provideAnalyticsProvider, provideSecurityProvider));
     // SocialProvider takes Context, HttpClient and AnalyticsProvider, so it can only follow those
     // lines.
     this.provideSocialProvider =
-        Singletons.provider(ApplicationModule_ProvideSocialProviderFactory.create(builder.applicationModule, provideApplicationContextProvider, provideHttpClientProvider, provideAnalyticsProvider));
+        DoubleCheck.provider(ApplicationModule_ProvideSocialProviderFactory.create(builder.applicationModule, provideApplicationContextProvider, provideHttpClientProvider, provideAnalyticsProvider));
   }
 
   /**
@@ -702,7 +702,7 @@ public final class DaggerBitlyApplication_ApplicationComponent
      * Calling this more than once keeps only the last module passed.
      */
     public Builder applicationModule(ApplicationModule applicationModule) {
-      this.applicationModule = Checks.checkNotNull(applicationModule);
+      this.applicationModule = Preconditions.checkNotNull(applicationModule);
       return this;
     }
 
@@ -710,7 +710,7 @@ public final class DaggerBitlyApplication_ApplicationComponent
      * Required before build(); without it build() throws.
      */
     public Builder androidModule(AndroidModule androidModule) {
-      this.androidModule = Checks.checkNotNull(androidModule);
+      this.androidModule = Preconditions.checkNotNull(androidModule);
       return this;
     }
   }

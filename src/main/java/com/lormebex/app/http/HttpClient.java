@@ -479,7 +479,7 @@ public class HttpClient {
                 callback.onSuccess(link.getLink());
             }
         };
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // bitlink_id is the parsed domain and hash joined by a slash, e.g. "ex.co" and "abc" give
         // "ex.co/abc".
         params.put("bitlink_id", LinkUtil.parseDomain(link) + "/" + LinkUtil.parseHash(link));

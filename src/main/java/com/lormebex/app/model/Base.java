@@ -2,7 +2,7 @@ package com.lormebex.app.model;
 
 import java.util.List;
 
-import k7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shared error list, message and pagination carried by every model that extends it.

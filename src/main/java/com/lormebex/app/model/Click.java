@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.io.Serializable;
 
-import k7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class Click implements Serializable {
 

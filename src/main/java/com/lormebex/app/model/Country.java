@@ -2,7 +2,7 @@ package com.lormebex.app.model;
 
 import java.io.Serializable;
 
-import k7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class Country implements Serializable, Comparable<Country>, HasClicks {
 

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class Link extends Base implements Serializable, Comparable<Link> {
 

@@ -4,7 +4,7 @@ import com.lormebex.app.util.LinkUtil;
 
 import java.io.Serializable;
 
-import k7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class LinkClick implements Serializable, Comparable<LinkClick> {
 

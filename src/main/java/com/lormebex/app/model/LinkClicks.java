@@ -2,7 +2,7 @@ package com.lormebex.app.model;
 
 import java.util.List;
 
-import k7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Clicks per date, read from the 'link_clicks' key.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import k7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class Organization extends Base implements Comparable<Organization> {
 

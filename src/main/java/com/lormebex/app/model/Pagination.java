@@ -1,6 +1,6 @@
 package com.lormebex.app.model;
 
-import k7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paging state of a list response; getPrevious exposes the 'prev' key.

@@ -1,6 +1,6 @@
 package com.lormebex.app.model;
 
-import k7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Default domain and group guid, read from 'domain_preference' and 'group_guid'.

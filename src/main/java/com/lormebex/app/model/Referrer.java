@@ -3,7 +3,7 @@ package com.lormebex.app.model;
 import java.io.Serializable;
 import java.util.List;
 
-import k7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class Referrer implements Serializable, Comparable<Referrer>, HasClicks {
 

@@ -3,7 +3,7 @@ package com.lormebex.app.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import k7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class Referrers extends Base {
 

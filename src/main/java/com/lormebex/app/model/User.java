@@ -4,18 +4,18 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import k7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Account details with its emails and organizations. The lookups below return null, not an
  * exception, when a list is absent or nothing matches.
  */
 public class User extends Base {
-    @JsonName("full_name")
+    @SerializedName("full_name")
     private String fullName;
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
-    @JsonName("role_name")
+    @SerializedName("role_name")
     private String role;
     private String login;
 

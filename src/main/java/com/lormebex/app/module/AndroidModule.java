@@ -10,7 +10,7 @@ import android.net.ConnectivityManager;
 
 import com.lormebex.app.BitlyApplication;
 
-import timber.log.Logger;
+import timber.log.Timber;
 
 /**
  * Provides Android related dependencies.
@@ -52,7 +52,7 @@ public class AndroidModule {
         try {
             return application.getPackageManager().getPackageInfo(application.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
-            Logger.error("Failed to find package info", e);
+            Timber.e(e, "Failed to find package info");
             return null;
         }
     }

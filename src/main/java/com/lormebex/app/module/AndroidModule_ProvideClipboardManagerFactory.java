@@ -4,7 +4,7 @@ import android.content.ClipboardManager;
 
 import javax.inject.Provider;
 
-import u7.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached here: each get() repeats the getSystemService lookup through the module.

@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 
 import javax.inject.Provider;
 
-import u7.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached here: each get() repeats the connectivity service lookup through the module.

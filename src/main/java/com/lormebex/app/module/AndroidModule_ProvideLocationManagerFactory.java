@@ -4,7 +4,7 @@ import android.location.LocationManager;
 
 import javax.inject.Provider;
 
-import u7.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached here: each get() repeats the location service lookup through the module.

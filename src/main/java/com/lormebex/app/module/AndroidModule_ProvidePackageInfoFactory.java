@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo;
 
 import javax.inject.Provider;
 
-import u7.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() repeats the package lookup through the module.

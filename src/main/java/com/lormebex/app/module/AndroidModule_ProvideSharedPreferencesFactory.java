@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import u7.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls getSharedPreferences again for the "bitly" file through the module.

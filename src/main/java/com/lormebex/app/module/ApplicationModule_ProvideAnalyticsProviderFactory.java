@@ -8,7 +8,7 @@ import com.lormebex.app.provider.SecurityProvider;
 
 import javax.inject.Provider;
 
-import u7.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Holds providers, not values. Dependencies are fetched only when get() runs, and each get()

@@ -6,7 +6,7 @@ import com.lormebex.app.provider.AndroidProvider;
 
 import javax.inject.Provider;
 
-import u7.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Fetches the ConnectivityManager only when get() runs, and builds a new AndroidProvider every

@@ -4,7 +4,7 @@ import com.lormebex.app.provider.EventProvider;
 
 import javax.inject.Provider;
 
-import u7.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies. Each get() makes a new EventProvider, so two get() calls never return the

@@ -5,7 +5,7 @@ import com.lormebex.app.provider.SecurityProvider;
 
 import javax.inject.Provider;
 
-import u7.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() fetches a SecurityProvider and builds a new HttpClient with the current

@@ -12,7 +12,7 @@ import com.lormebex.app.provider.SecurityProvider;
 
 import javax.inject.Provider;
 
-import u7.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Holds seven dependency providers and resolves none of them until get(). Each get() constructs a

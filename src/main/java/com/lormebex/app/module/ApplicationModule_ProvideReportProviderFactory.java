@@ -7,7 +7,7 @@ import com.lormebex.app.provider.ReportProvider;
 
 import javax.inject.Provider;
 
-import u7.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves context and preferences on each get() and returns a new ReportProvider every time.

@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 public class LinkProvider {
 
@@ -94,11 +94,11 @@ public class LinkProvider {
                 CharSequence sequence = clip.getItemAt(0).coerceToText(applicationContext);
                 if (sequence != null && sequence.length() > 0) {
                     String clipUrl = LinkUtil.parseUrl(sequence.toString());
-                    a_2.a("Clipboard Url: " + clipUrl);
+                    Timber.d("Clipboard Url: " + clipUrl);
                     // Comparing with the stored last value keeps a URL this app copied, or one
                     // already offered, from being offered again.
                     if (!TextUtils.isEmpty(clipUrl) && !clipUrl.equals(lastCopyToClipboard()) && shouldOfferToShorten(clipUrl)) {
-                        a_2.a("Found URL %s on clipboard, offering to shorten", clipUrl);
+                        Timber.d("Found URL %s on clipboard, offering to shorten", clipUrl);
                         analyticsProvider.bitlinkFoundOnClipboard();
                         // Stored before the screen opens, so the next clipboard check skips this
                         // same URL.
@@ -116,7 +116,7 @@ public class LinkProvider {
                 }
             }
         } catch (Exception e) {
-            a_2.a("Error while handling clipboard: " + e.getMessage());
+            Timber.d("Error while handling clipboard: " + e.getMessage());
         }
 
         // Reached after the catch as well, so a failed check still clears the guard.
@@ -145,7 +145,7 @@ public class LinkProvider {
                 if (failures.size() > 0) {
                     for (String key : failures.keySet()) {
                         analyticsProvider.error(failures.get(key).getStatusText(), failures.get(key).getMessage());
-                        a_2.a("%s failed: %s", key, failures.get(key).getMessage());
+                        Timber.d("%s failed: %s", key, failures.get(key).getMessage());
                     }
                     callback.onFailure(R.string.error_server);
                 } else {
@@ -184,7 +184,7 @@ public class LinkProvider {
                     for (String key : failures.keySet()) {
                         analyticsProvider.error(failures.get(key).getStatusText(), failures.get(key).getMessage());
                         status = failures.get(key).getStatusText();
-                        a_2.a("%s failed: %s", key, failures.get(key).getMessage());
+                        Timber.d("%s failed: %s", key, failures.get(key).getMessage());
                     }
 
                     // A keyword clash fails the call even if the edit itself succeeded.
@@ -203,7 +203,7 @@ public class LinkProvider {
                     }
                 }
 
-                a_2.a(!partialFailure ? "Successfully edited and customized link" : "Successfully edited link, prompting for customize overwrite");
+                Timber.d(!partialFailure ? "Successfully edited and customized link" : "Successfully edited link, prompting for customize overwrite");
                 // The returned link is overwritten with the values that were sent, and its tag
                 // list is replaced by the given tags.
                 Link link = (Link) responses.get(EDIT);
@@ -260,13 +260,13 @@ public class LinkProvider {
             @Override
             public void onFailure(HttpError error) {
                 analyticsProvider.error(error.getStatusText(), error.getMessage());
-                a_2.c("Failed to load popular links: %s", error.getMessage());
+                Timber.e("Failed to load popular links: %s", error.getMessage());
                 callback.onFailure(R.string.links_server_error);
             }
 
             @Override
             public void onSuccess(Links links) {
-                a_2.a("Successfully returned %d popular links", links.getLinks().size());
+                Timber.d("Successfully returned %d popular links", links.getLinks().size());
                 if (links.getLinks().size() > 0) {
                     Map<String, LinkClick> linkClickMap = new HashMap<String, LinkClick>();
                     for (LinkClick linkClick : links.getLinkClicks()) {
@@ -310,14 +310,14 @@ public class LinkProvider {
         httpClient.edit(link.getLink(), null, link.isHidden(), link.getTags(), new Callback<Link>() {
             @Override
             public void onSuccess(Link result) {
-                a_2.a("Successfully removed tag: %s", tagToRemove);
+                Timber.d("Successfully removed tag: %s", tagToRemove);
                 callback.onSuccess(null);
             }
 
             @Override
             public void onFailure(HttpError error) {
                 analyticsProvider.error(error.getStatusText(), error.getMessage());
-                a_2.c("Failed to remove tag: %s", error.getMessage());
+                Timber.e("Failed to remove tag: %s", error.getMessage());
                 callback.onFailure(R.string.error_tag_remove);
             }
         });
@@ -336,7 +336,7 @@ public class LinkProvider {
         httpClient.reports(reports, new Callback<List<Link>>() {
             @Override
             public void onSuccess(List<Link> result) {
-                a_2.a("Successfully loaded link reports");
+                Timber.d("Successfully loaded link reports");
                 if (includeClicks && result.size() > 0) {
                     clicks(result, new ProviderCallback<List<Link>>() {
                         @Override
@@ -346,7 +346,7 @@ public class LinkProvider {
 
                         @Override
                         public void onSuccess(List<Link> response) {
-                            a_2.a("Successfully loaded link report clicks");
+                            Timber.d("Successfully loaded link report clicks");
                             callback.onSuccess(response);
                         }
                     });
@@ -358,7 +358,7 @@ public class LinkProvider {
             @Override
             public void onFailure(HttpError error) {
                 analyticsProvider.error(error.getStatusText(), error.getMessage());
-                a_2.c("Failed to load link report: %s", error.getStatusText());
+                Timber.e("Failed to load link report: %s", error.getStatusText());
                 callback.onFailure(R.string.links_server_error);
             }
         });
@@ -380,24 +380,24 @@ public class LinkProvider {
             @Override
             public void onFailure(HttpError error) {
                 analyticsProvider.error(error.getStatusText(), error.getMessage());
-                a_2.c("Failed to create report link: %s", error.getMessage());
+                Timber.e("Failed to create report link: %s", error.getMessage());
                 callback.onFailure(R.string.error_server);
             }
 
             @Override
             public void onSuccess(String shareableReportLink) {
-                a_2.a("Successfully created shareable report url: %s", shareableReportLink);
+                Timber.d("Successfully created shareable report url: %s", shareableReportLink);
                 httpClient.shortenShareableReport(shareableReportLink, new Callback<String>() {
                     @Override
                     public void onFailure(HttpError error) {
                         analyticsProvider.error(error.getStatusText(), error.getMessage());
-                        a_2.c("Failed to shorten report link: %s", error.getMessage());
+                        Timber.e("Failed to shorten report link: %s", error.getMessage());
                         callback.onFailure(R.string.error_server);
                     }
 
                     @Override
                     public void onSuccess(String shortReportLink) {
-                        a_2.a("Successfully shortened shareable report url: %s", shortReportLink);
+                        Timber.d("Successfully shortened shareable report url: %s", shortReportLink);
                         callback.onSuccess(shortReportLink);
                     }
                 });
@@ -443,7 +443,7 @@ public class LinkProvider {
             httpClient.link(shortUrl, new Callback<Link>() {
                 @Override
                 public void onSuccess(final Link link) {
-                    a_2.a("Successfully loaded individual link");
+                    Timber.d("Successfully loaded individual link");
 
                     if (retrieveClicks) {
                         clicks(Arrays.asList(link), new ProviderCallback<List<Link>>() {
@@ -467,7 +467,7 @@ public class LinkProvider {
                 @Override
                 public void onFailure(HttpError error) {
                     analyticsProvider.error(error.getStatusText(), error.getMessage());
-                    a_2.c("Failed to load link because of error %s", error.getMessage());
+                    Timber.e("Failed to load link because of error %s", error.getMessage());
 
                     // A not-found error is retried once after 1000 ms on the main thread. The
                     // retry passes retry=false, so it cannot repeat.
@@ -501,7 +501,7 @@ public class LinkProvider {
         httpClient.clicks(linksMap.keySet(), new Callback<List<Click>>() {
             @Override
             public void onSuccess(List<Click> result) {
-                a_2.a("Successfully returned clicks for %d links", result.size());
+                Timber.d("Successfully returned clicks for %d links", result.size());
 
                 for (Click click : result) {
                     if (linksMap.containsKey(click.getLink())) {
@@ -517,7 +517,7 @@ public class LinkProvider {
             @Override
             public void onFailure(HttpError error) {
                 analyticsProvider.error(error.getStatusText(), error.getMessage());
-                a_2.c("Failed to load clicks: %s", error.getMessage());
+                Timber.e("Failed to load clicks: %s", error.getMessage());
                 callback.onFailure(R.string.links_server_error);
             }
         });
@@ -541,7 +541,7 @@ public class LinkProvider {
                 loadArchivedOnly, keywords, new Callback<Links>() {
             @Override
             public void onSuccess(final Links links) {
-                a_2.a("Successfully returned %d links from page %d", links.getLinks().size(), currentPage);
+                Timber.d("Successfully returned %d links from page %d", links.getLinks().size(), currentPage);
 
                 if (retrieveClicks && links.getLinks().size() > 0) {
                     clicks(links.getLinks(), new ProviderCallback<List<Link>>() {
@@ -552,7 +552,7 @@ public class LinkProvider {
 
                         @Override
                         public void onSuccess(List<Link> response) {
-                            a_2.a("Successfully loaded link clicks");
+                            Timber.d("Successfully loaded link clicks");
                             // The page's links are replaced with the click-filled list, which is
                             // in Link's natural order.
                             links.getLinks().clear();
@@ -568,7 +568,7 @@ public class LinkProvider {
             @Override
             public void onFailure(HttpError error) {
                 analyticsProvider.error(error.getStatusText(), error.getMessage());
-                a_2.c("Failed to load links: %s", error.getMessage());
+                Timber.e("Failed to load links: %s", error.getMessage());
                 callback.onFailure(R.string.links_server_error);
             }
 
@@ -608,7 +608,7 @@ public class LinkProvider {
         httpClient.shorten(parsedLongUrl, customDomain, new Callback<String>() {
             @Override
             public void onSuccess(String result) {
-                a_2.a("Successfully shortened %s to %s", parsedLongUrl, result);
+                Timber.d("Successfully shortened %s to %s", parsedLongUrl, result);
                 // Copying also stores the short link as the last clipboard value, so the clipboard
                 // check does not offer to shorten it.
                 copyToClipboard(result);
@@ -643,7 +643,7 @@ public class LinkProvider {
                     });
                 } else {
                     analyticsProvider.error(error.getStatusText(), error.getMessage());
-                    a_2.c("Failed to shorten URL %s because of error %s", parsedLongUrl, error.getMessage());
+                    Timber.e("Failed to shorten URL %s because of error %s", parsedLongUrl, error.getMessage());
                     callback.onFailure(R.string.error_server);
                 }
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.lormebex.app.R;
 import com.lormebex.app.util.TypefaceSpan;
@@ -51,11 +51,11 @@ public class MessageProvider {
      * found by its id.
      */
     private void showWithColor(View container, int resId, int color) {
-        final Snackbar snackbar = Snackbar.X(container, resId, Snackbar.LENGTH_LONG);
-        snackbar.B().setBackgroundColor(b_2.d(container.getContext(), color));
-        TextView tv = (TextView)snackbar.B().findViewById(R.id.snackbar_text);
+        final Snackbar snackbar = Snackbar.make(container, resId, Snackbar.LENGTH_LONG);
+        snackbar.getView().setBackgroundColor(ContextCompat.getColor(container.getContext(), color));
+        TextView tv = (TextView)snackbar.getView().findViewById(R.id.snackbar_text);
         tv.setTypeface(Typeface.createFromAsset(container.getContext().getAssets(), "fonts/ProximaNova-Regular.otf"));
-        tv.setTextColor(b_2.d(container.getContext(), R.color.bitlyBlack));
-        snackbar.N();
+        tv.setTextColor(ContextCompat.getColor(container.getContext(), R.color.bitlyBlack));
+        snackbar.show();
     }
 }

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import com.lormebex.app.R;
 import com.lormebex.app.model.Report;
-import com.google.gson.reflect.a_2;
+import com.google.gson.reflect.TypeToken;
 
-import j7.e_2;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -21,12 +21,12 @@ import java.util.List;
 public class ReportProvider {
     private final Context applicationContext;
     private final SharedPreferences sharedPreferences;
-    private final e_2 gson;
+    private final Gson gson;
 
     public ReportProvider(Context applicationContext, SharedPreferences sharedPreferences) {
         this.applicationContext = applicationContext;
         this.sharedPreferences = sharedPreferences;
-        this.gson = new e_2();
+        this.gson = new Gson();
     }
 
     /**
@@ -56,7 +56,7 @@ public class ReportProvider {
      */
     public List<Report> getReports() {
         String reports = sharedPreferences.getString(applicationContext.getString(R.string.saved_reports), null);
-        final Type listType = new a_2<List<Report>>(){}.getType();
+        final Type listType = new TypeToken<List<Report>>(){}.getType();
 
         List<Report> list = gson.i(reports, listType);
 

@@ -11,7 +11,7 @@ import com.lormebex.app.model.Group;
 import com.lormebex.app.model.Organization;
 import com.lormebex.app.model.User;
 
-import j7.e_2;
+import com.google.gson.Gson;
 
 /**
  * Holds the session in shared preferences: access token, user, current group and domain
@@ -24,7 +24,7 @@ public class SecurityProvider {
     private final SharedPreferences sharedPreferences;
     private final MessageProvider messageProvider;
     private final EventProvider eventProvider;
-    private final e_2 gson;
+    private final Gson gson;
 
     private String organizationalGuid = null;
     public Boolean EnableClickDaysMetricsData = false;
@@ -39,7 +39,7 @@ public class SecurityProvider {
         this.sharedPreferences = sharedPreferences;
         this.messageProvider = messageProvider;
         this.eventProvider = eventProvider;
-        this.gson = new e_2();
+        this.gson = new Gson();
     }
 
     private void updateDefaultGroup(User user) {

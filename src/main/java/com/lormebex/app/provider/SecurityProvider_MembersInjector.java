@@ -4,13 +4,13 @@ import com.lormebex.app.http.HttpClient;
 
 import javax.inject.Provider;
 
-import t7.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets httpClient after construction. Until this runs, SecurityProvider.setGroup posts its event
  * without reloading organization features.
  */
-public final class SecurityProvider_MembersInjector implements a_2<SecurityProvider>
+public final class SecurityProvider_MembersInjector implements MembersInjector<SecurityProvider>
 {
   private final Provider<HttpClient> httpClientProvider;
 
@@ -19,7 +19,7 @@ public final class SecurityProvider_MembersInjector implements a_2<SecurityProvi
     this.httpClientProvider = paramProvider;
   }
 
-  public static a_2<SecurityProvider> create(Provider<HttpClient> paramProvider)
+  public static MembersInjector<SecurityProvider> create(Provider<HttpClient> paramProvider)
   {
     return new SecurityProvider_MembersInjector(paramProvider);
   }

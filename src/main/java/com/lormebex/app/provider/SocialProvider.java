@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import c6.f_2;
+import com.google.android.gms.tasks.Task;
 
 import com.lormebex.app.R;
 import com.lormebex.app.http.Callback;
@@ -12,9 +12,11 @@ import com.lormebex.app.http.HttpClient;
 import com.lormebex.app.model.HttpError;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.b_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.common.api.ApiException;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Runs one social sign-in attempt at a time. register starts an attempt, and success or
@@ -44,7 +46,7 @@ public class SocialProvider {
      * Static, so all instances share the client built by the latest instance created with
      * initGoogle true. googleLogout depends on one having been built.
      */
-    private static b_2 googleSignInClient;
+    private static GoogleSignInClient googleSignInClient;
 
     protected final Context applicationContext;
     protected final HttpClient httpClient;
@@ -72,12 +74,12 @@ public class SocialProvider {
         this.analyticsProvider = analyticsProvider;
 
         if (initGoogle) {
-            GoogleSignInOptions gso = new GoogleSignInOptions.a_2(GoogleSignInOptions.t)
-                    .d(applicationContext.getString(R.string.google_client_id))
-                    .b()
-                    .e()
-                    .a();
-            googleSignInClient = com.google.android.gms.auth.api.signin.a_2.a(applicationContext, gso);
+            GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestIdToken(applicationContext.getString(R.string.google_client_id))
+                    .requestEmail()
+                    .requestProfile()
+                    .build();
+            googleSignInClient = GoogleSignIn.getClient(applicationContext, gso);
         }
     }
 
@@ -91,7 +93,7 @@ public class SocialProvider {
         public void onFailure(HttpError error) {
             if (error != null) {
                 analyticsProvider.error(error.getStatusText(), error.getMessage());
-                a_2.a("Server call failed %d|%s|%s", error.getStatusCode(), error.getStatusText(), error.getMessage());
+                Timber.d("Server call failed %d|%s|%s", error.getStatusCode(), error.getStatusText(), error.getMessage());
                 if (authCallback != null) {
                     if ("MUST_ADD_ACCOUNT".equals(error.getStatusText())) {
                         authCallback.onRedirect(ADD);
@@ -116,7 +118,7 @@ public class SocialProvider {
         @Override
         public void onRedirect(HttpError error) {
             analyticsProvider.error(error.getStatusText(), error.getMessage());
-            a_2.a("Server call redirected %d|%s|%s", error.getStatusCode(), error.getStatusText(), error.getMessage());
+            Timber.d("Server call redirected %d|%s|%s", error.getStatusCode(), error.getStatusText(), error.getMessage());
 
             if (error.getMessage() != null) {
                 login = error.getMessage();
@@ -178,7 +180,7 @@ public class SocialProvider {
      */
     public void googleLogin() {
         analyticsProvider.socialAuthStarted(GOOGLE);
-        Intent signInIntent = googleSignInClient.n();
+        Intent signInIntent = googleSignInClient.getSignInIntent();
         activity.startActivityForResult(signInIntent, GOOGLE_AUTH);
     }
 
@@ -186,22 +188,22 @@ public class SocialProvider {
      * Only platform, token and email are taken from the account. tokenSecret and userId stay as
      * they were, null after register.
      */
-    public void handle(f_2<GoogleSignInAccount> task) {
+    public void handle(Task<GoogleSignInAccount> task) {
         try {
-            GoogleSignInAccount account = task.j(i5.b_2.class);
+            GoogleSignInAccount account = task.getResult(ApiException.class);
 
-            a_2.a("Google Login Successful (%s), completing login", account.B());
+            Timber.d("Google Login Successful (%s), completing login", account.getIdToken());
 
             platform = GOOGLE;
-            token = account.B();
-            this.email = account.x();
+            token = account.getIdToken();
+            this.email = account.getEmail();
 
             analyticsProvider.socialAuthSuccess(GOOGLE);
             socialLogin();
-        } catch (i5.b_2 e) {
+        } catch (ApiException e) {
             // 12501: the user cancelled the Google sign-in
-            if (e.a() != 12501) {
-                a_2.b(e, "Failed to login to Google");
+            if (e.getStatusCode() != 12501) {
+                Timber.e(e, "Failed to login to Google");
                 analyticsProvider.socialAuthFailed(GOOGLE, e.getMessage());
                 if (authCallback != null) {
                     authCallback.onError(R.string.error_google_authentication);
@@ -215,7 +217,7 @@ public class SocialProvider {
     }
 
     public static void googleLogout() {
-        googleSignInClient.p();
+        googleSignInClient.signOut();
     }
 
     public void logout() {
@@ -223,7 +225,7 @@ public class SocialProvider {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == GOOGLE_AUTH) {
-            handle(com.google.android.gms.auth.api.signin.a_2.b(data));
+            handle(GoogleSignIn.getSignedInAccountFromIntent(data));
         }
     }
 

@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Wraps user and group calls, turning HTTP errors into string resource ids for callers. It
@@ -62,7 +62,7 @@ public class UserProvider {
             public void onFailure(HttpError error) {
                 if (error != null) {
                     analyticsProvider.error(error.getStatusText(), error.getMessage());
-                    a_2.a("Failed to add user to group: %d|%s|%s", error.getStatusCode(), error.getStatusText(), error.getMessage());
+                    Timber.d("Failed to add user to group: %d|%s|%s", error.getStatusCode(), error.getStatusText(), error.getMessage());
                 }
 
                 callback.onFailure(R.string.user_add_server_error);
@@ -83,7 +83,7 @@ public class UserProvider {
             public void onFailure(HttpError error) {
                 if (error != null) {
                     analyticsProvider.error(error.getStatusText(), error.getMessage());
-                    a_2.a("Failed to edit user for group: %d|%s|%s", error.getStatusCode(), error.getStatusText(), error.getMessage());
+                    Timber.d("Failed to edit user for group: %d|%s|%s", error.getStatusCode(), error.getStatusText(), error.getMessage());
                 }
 
                 callback.onFailure(R.string.user_edit_server_error);
@@ -116,18 +116,18 @@ public class UserProvider {
      * Runs on each group change. With a complete session, it fetches preferences and stores their
      * domain, replacing the preference that setGroup just cleared.
      */
-    @h_2
+    @Subscribe
     public void onChangeGroupEvent(ChangeGroupEvent event) {
         if (securityProvider.isAuthenticated() && securityProvider.getGroup() != null) {
             httpClient.preferences(new Callback<Preferences>() {
                 @Override
                 public void onFailure(HttpError error) {
-                    a_2.a("Failed to load preferences: %d|%s|%s", error.getStatusCode(), error.getStatusText(), error.getMessage());
+                    Timber.d("Failed to load preferences: %d|%s|%s", error.getStatusCode(), error.getStatusText(), error.getMessage());
                 }
 
                 @Override
                 public void onSuccess(Preferences preferences) {
-                    a_2.a("Successfully retrieved preferences");
+                    Timber.d("Successfully retrieved preferences");
                     analyticsProvider.preferencesLoaded();
 
                     securityProvider.setDomainPreference(preferences.getDomain());
@@ -144,7 +144,7 @@ public class UserProvider {
             public void onFailure(HttpError error) {
                 if (error != null) {
                     analyticsProvider.error(error.getStatusText(), error.getMessage());
-                    a_2.a("Failed to remove user from group: %d|%s|%s", error.getStatusCode(), error.getStatusText(), error.getMessage());
+                    Timber.d("Failed to remove user from group: %d|%s|%s", error.getStatusCode(), error.getStatusText(), error.getMessage());
                 }
 
                 callback.onFailure(R.string.user_delete_server_error);
@@ -180,7 +180,7 @@ public class UserProvider {
                         HttpError httpError = errors.get(key);
 
                         analyticsProvider.error(httpError.getStatusText(), httpError.getMessage());
-                        a_2.a("%s failed: %s", key, httpError.getMessage());
+                        Timber.d("%s failed: %s", key, httpError.getMessage());
 
                         // Status text is upper-cased first, so the server's casing doesn't matter.
                         String code = httpError.getStatusText().toUpperCase();
@@ -235,13 +235,13 @@ public class UserProvider {
             @Override
             public void onFailure(HttpError error) {
                 analyticsProvider.error(error.getStatusText(), error.getMessage());
-                a_2.c("Failed to load tags: %s", error.getMessage());
+                Timber.e("Failed to load tags: %s", error.getMessage());
                 callback.onFailure(R.string.error_tags);
             }
 
             @Override
             public void onSuccess(List<String> tags) {
-                a_2.a("Successfully returned %d tags", tags.size());
+                Timber.d("Successfully returned %d tags", tags.size());
                 analyticsProvider.tagsLoaded();
                 callback.onSuccess(tags);
             }
@@ -254,7 +254,7 @@ public class UserProvider {
             public void onFailure(HttpError error) {
                 if (error != null) {
                     analyticsProvider.error(error.getStatusText(), error.getMessage());
-                    a_2.a("Failed to retrieve user info: %d|%s|%s", error.getStatusCode(), error.getStatusText(), error.getMessage());
+                    Timber.d("Failed to retrieve user info: %d|%s|%s", error.getStatusCode(), error.getStatusText(), error.getMessage());
                 }
 
                 callback.onFailure(R.string.error_server);
@@ -280,7 +280,7 @@ public class UserProvider {
             public void onFailure(HttpError error) {
                 if (error != null) {
                     analyticsProvider.error(error.getStatusText(), error.getMessage());
-                    a_2.a("Failed to retrieve users for group: %d|%s|%s", error.getStatusCode(), error.getStatusText(), error.getMessage());
+                    Timber.d("Failed to retrieve users for group: %d|%s|%s", error.getStatusCode(), error.getStatusText(), error.getMessage());
                 }
 
                 callback.onFailure(R.string.users_server_error);

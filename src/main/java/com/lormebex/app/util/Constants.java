@@ -25,10 +25,11 @@ public class Constants {
   public static final String initialLinkDestination = "initialLinkDestination";
 
   /**
-   * This always returns RELEASE_API_BASE_URL, which ends with a slash.
+   * The system property API_BASE_URL_PROPERTY (e.g. a local server) when set, else
+   * RELEASE_API_BASE_URL. Both end with a slash.
    */
   public static String apiBaseUrl() {
-    return RELEASE_API_BASE_URL;
+    return System.getProperty(API_BASE_URL_PROPERTY, RELEASE_API_BASE_URL);
   }
 
   /**
@@ -47,6 +48,7 @@ public class Constants {
 
   private static final String DEBUG_API_BASE_URL = "https://api-ssl.bitly.net/";
   private static final String RELEASE_API_BASE_URL = "https://api-ssl.lormebex.com/";
+  public static final String API_BASE_URL_PROPERTY = "lormebex.api.url";
   private static final String DEBUG_SMS_ID = "YOUR_DEBUG_SMS_ID";
   private static final String RELEASE_SMS_ID = "YOUR_RELEASE_SMS_ID";
   public static final String ENTERPRISE = "enterprise";

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.b_2;
-import androidx.core.graphics.drawable.a_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.lormebex.app.R;
 
@@ -25,8 +25,8 @@ public class ThemeUtil {
      * Icons, title and subtitle get bitlyBlack, and the bar gets colorPrimary.
      */
     public static void applyDefaultTheme(Toolbar toolbar, Context context) {
-        int color = b_2.d(context, R.color.bitlyBlack);
-        int background = b_2.d(context, R.color.colorPrimary);
+        int color = ContextCompat.getColor(context, R.color.bitlyBlack);
+        int background = ContextCompat.getColor(context, R.color.colorPrimary);
         colorizeToolbar(toolbar, color, background);
     }
 
@@ -90,11 +90,11 @@ public class ThemeUtil {
             Drawable drawable = item.getIcon();
             if (drawable != null) {
                 // Wrap the drawable and tint it
-                Drawable finalIcon = a_2.r(drawable);
+                Drawable finalIcon = DrawableCompat.wrap(drawable);
                 // mutate() gives this drawable its own state, so changes to it don't reach other
                 // drawables loaded from the same resource.
                 drawable.mutate();
-                a_2.n(finalIcon, tintColor);
+                DrawableCompat.setTint(finalIcon, tintColor);
                 item.setIcon(drawable);
             }
         }

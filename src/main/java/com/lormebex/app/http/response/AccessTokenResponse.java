@@ -1,6 +1,6 @@
 package com.lormebex.app.http.response;
 
-import k7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response whose data payload carries the access token and the login it belongs to.

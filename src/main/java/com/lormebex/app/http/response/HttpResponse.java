@@ -1,6 +1,6 @@
 package com.lormebex.app.http.response;
 
-import k7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Common envelope: a typed data payload plus errors, status code and status text.

@@ -2,7 +2,7 @@ package com.lormebex.app.http.response;
 
 import android.text.TextUtils;
 
-import k7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class OauthAccessTokenResponse extends HttpResponse {
 
