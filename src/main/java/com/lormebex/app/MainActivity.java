@@ -11,13 +11,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.h_2;
+import androidx.core.view.MenuItemCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -64,7 +64,7 @@ import com.lormebex.app.view.NavView;
 
 import java.io.IOException;
 
-public class MainActivity extends androidx.appcompat.app.e_2 implements NavView.OnNavMenuSelectedListener, View.OnClickListener, DrawerLayout.d_2, SearchView.l_2, SearchView.m_2 {
+public class MainActivity extends androidx.appcompat.app.AppCompatActivity implements NavView.OnNavMenuSelectedListener, View.OnClickListener, DrawerLayout.DrawerListener, SearchView.OnQueryTextListener, SearchView.OnSuggestionListener {
 
     SecurityProvider securityProvider;
     SocialProvider socialProvider;
@@ -81,13 +81,13 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements NavView.
     @BindView(R.id.nav_view) NavView navView;
     @BindView(R.id.toolbar) Toolbar toolbar;
     @BindView(R.id.header) LinearLayout header;
-    @BindView(R.id.tabs) com.google.android.material.tabs.b_2 tabs;
+    @BindView(R.id.tabs) com.google.android.material.tabs.TabLayout tabs;
 
     private boolean finishedLoading = false;
     private MenuItem searchViewMenuItem;
     private MenuItem filterViewMenuItem;
     private MenuItem customMenuItem;
-    private b_2 actionBarDrawerToggle;
+    private ActionBarDrawerToggle actionBarDrawerToggle;
 
     private Runnable postLoadingRunnable;
 
@@ -131,20 +131,20 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements NavView.
 
         setSupportActionBar(toolbar);
 
-        actionBarDrawerToggle = new b_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        actionBarDrawerToggle.f(this);
+        actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        actionBarDrawerToggle.setToolbarNavigationClickListener(this);
 
 
-        drawerLayout.a(actionBarDrawerToggle);
-        drawerLayout.a(this);
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
+        drawerLayout.addDrawerListener(this);
 
-        drawerLayout.a(navView);
-        drawerLayout.a(filterView);
+        drawerLayout.addDrawerListener(navView);
+        drawerLayout.addDrawerListener(filterView);
 
         //Defaults the filter drawer (end gravity) as locked closed.
-        drawerLayout.T(1, 8388613);
+        drawerLayout.setDrawerLockMode(1, 8388613);
 
-        actionBarDrawerToggle.g();
+        actionBarDrawerToggle.syncState();
         navView.setOnNavMenuSelectedListener(this);
 
         searchAdapter = new LinkSearchCursorAdapter(this);
@@ -158,7 +158,7 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements NavView.
     }
 
     private void showUpgradeCTA() {
-        new androidx.appcompat.app.d_2.a_2(this)
+        new androidx.appcompat.app.AlertDialog.Builder(this)
                 .setMessage(R.string.upgrade_reports_cta)
                 .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
@@ -174,7 +174,7 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements NavView.
         getMenuInflater().inflate(R.menu.menu_main, menu);
         this.searchViewMenuItem = menu.findItem(R.id.search);
 
-        SearchView searchView = (SearchView) h_2.a(this.searchViewMenuItem);
+        SearchView searchView = (SearchView) MenuItemCompat.getActionView(this.searchViewMenuItem);
 
         // The search box text view is looked up by this id so the same font as the title can be
         // applied to the typed query.
@@ -218,7 +218,7 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements NavView.
             this.analyticsProvider.tagScreen("Filter");
 
             //Unlock the filter view opened drawer state. It should remain the filter view drawer state until closed again.
-            drawerLayout.T(0, 8388613);
+            drawerLayout.setDrawerLockMode(0, 8388613);
         }
     }
 
@@ -229,7 +229,7 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements NavView.
         // returns to its default state after closing.
         if (drawerView == filterView) {
             //Locks the filter drawer closed again
-            drawerLayout.T(1, 8388613);
+            drawerLayout.setDrawerLockMode(1, 8388613);
         }
     }
 
@@ -252,20 +252,20 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements NavView.
     @Override
     public void onBackPressed() {
         //Handle nav menu first.
-        if (this.drawerLayout.C(8388611)) {
-            this.drawerLayout.d(8388611);
+        if (this.drawerLayout.isDrawerOpen(8388611)) {
+            this.drawerLayout.closeDrawer(8388611);
 
             //Check for filterView to being open if nav menu not open.
-        } else if (this.drawerLayout.C(8388613)) {
-            this.drawerLayout.d(8388613);
+        } else if (this.drawerLayout.isDrawerOpen(8388613)) {
+            this.drawerLayout.closeDrawer(8388613);
 
             //Everything else manages fragments.
         } else if (!isFinishing()) {
             super.onBackPressed();
 
             // Need to set from the fragment manager backstack.
-            if (getSupportFragmentManager().n0() > 0) {
-                lastFragmentTag = getSupportFragmentManager().m0(getSupportFragmentManager().n0() - 1).getName();
+            if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                lastFragmentTag = getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).getName();
             } else {
                 lastFragmentTag = String.valueOf(R.id.nav_bitlinks);
             }
@@ -305,7 +305,7 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements NavView.
      * BEGIN EVENT CALLBACKS
      */
 
-    @org.greenrobot.eventbus.h_2 public void onLinkFilterEvent(LinkFilterEvent linkFilterEvent) {
+    @org.greenrobot.eventbus.Subscribe public void onLinkFilterEvent(LinkFilterEvent linkFilterEvent) {
         // When Bitlinks is already the current screen, this method does nothing. Otherwise it
         // replaces the content with a new Bitlinks screen and hands the event straight to that
         // instance.
@@ -316,7 +316,7 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements NavView.
         }
     }
 
-    @org.greenrobot.eventbus.h_2 public void onLinkSearchEvent(LinkSearchEvent linkSearchEvent) {
+    @org.greenrobot.eventbus.Subscribe public void onLinkSearchEvent(LinkSearchEvent linkSearchEvent) {
         // We really only allow search from the Links/Bitlinks screen, so bind the search event result
         // to refresh the links list. If we are not currently on that screen, we should reset to
         // that screen and request a links list refresh in one shot.
@@ -327,7 +327,7 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements NavView.
         }
     }
 
-    @org.greenrobot.eventbus.h_2 public void onLinkShortenEvent(LinkShortenEvent linkShortenEvent) {
+    @org.greenrobot.eventbus.Subscribe public void onLinkShortenEvent(LinkShortenEvent linkShortenEvent) {
         // An event without a link is ignored.
         if (linkShortenEvent.getLink() != null) {
             Intent intent = LinkActivity.newInstanceIntent(this, new Link(linkShortenEvent.getLink()), false, true);
@@ -335,7 +335,7 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements NavView.
         }
     }
 
-    @org.greenrobot.eventbus.h_2 public void onMessageEvent(MessageEvent messageEvent) {
+    @org.greenrobot.eventbus.Subscribe public void onMessageEvent(MessageEvent messageEvent) {
         // TOAST uses the activity as context. SUCCESS and ERROR attach to the content view. Any
         // other type is ignored.
         switch (messageEvent.getType()) {
@@ -351,11 +351,11 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements NavView.
         }
     }
 
-    @org.greenrobot.eventbus.h_2 public void onStartActivityEvent(StartActivityEvent startActivityEvent) {
+    @org.greenrobot.eventbus.Subscribe public void onStartActivityEvent(StartActivityEvent startActivityEvent) {
         startActivity(startActivityEvent.getIntent());
     }
 
-    @org.greenrobot.eventbus.h_2 public void onStartFragmentEvent(StartFragmentEvent startFragmentEvent) {
+    @org.greenrobot.eventbus.Subscribe public void onStartFragmentEvent(StartFragmentEvent startFragmentEvent) {
         startFragment(startFragmentEvent.getFragment(), startFragmentEvent.getTag(),
                 startFragmentEvent.isShowBackArrow(), startFragmentEvent.isLightTheme(),
                 startFragmentEvent.getCustomIcon(), startFragmentEvent.getCustomTitle());
@@ -410,14 +410,14 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements NavView.
         }
 
         // The nav drawer is closed after every choice, including logout and unknown ids.
-        drawerLayout.d(8388611);
+        drawerLayout.closeDrawer(8388611);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == R.id.filter) {
-            drawerLayout.K(8388613);
+            drawerLayout.openDrawer(8388613);
         } else if (item.getItemId() == R.id.custom) {
             // The custom item has no behaviour here; whichever screen made it visible reacts to
             // the posted event.
@@ -494,7 +494,7 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements NavView.
     /*
         Show Link In Bio Analytics Event Handler, used to listen for analytics events sent by the React Native app
      */
-    @org.greenrobot.eventbus.h_2 public void showLinkInBioAnalytics(ReactNativeModalBridge.ShowLinkInBioAnalyticsEvent event) throws IOException {
+    @org.greenrobot.eventbus.Subscribe public void showLinkInBioAnalytics(ReactNativeModalBridge.ShowLinkInBioAnalyticsEvent event) throws IOException {
         ShowLinkInBioAnalytics(event.groupId, event.launchPadId);
     }
 
@@ -506,7 +506,7 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements NavView.
 
     public void addLink() {
         // The tag lookup keeps a second shorten dialog from stacking on one that is already shown.
-        if (getSupportFragmentManager().g0("Shorten Fragment") == null) {
+        if (getSupportFragmentManager().findFragmentByTag("Shorten Fragment") == null) {
             ShortenFragment.newInstance().show(getSupportFragmentManager(), "Shorten Fragment");
         }
     }
@@ -534,9 +534,9 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements NavView.
     protected void startDefaultFragment() {
 
         // Runs any deferred dialog fragment once the BitlinksFragment has been resumed the first time
-        getSupportFragmentManager().Z0(new r_2.k_2() {
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public void onFragmentResumed(r_2 fm, Fragment f) {
+            public void onFragmentResumed(FragmentManager fm, Fragment f) {
                 super.onFragmentResumed(fm, f);
 
                 // This listener fires for every fragment resume for the activity's lifetime, but
@@ -555,9 +555,9 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements NavView.
             }
         }, true);
 
-        getSupportFragmentManager().l()
-                .q(R.id.fragment_content, BitlinksFragment.newInstance())
-                .j();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_content, BitlinksFragment.newInstance())
+                .commit();
 
         // The tag is set so that filter and search events arriving while this default screen is
         // shown do not replace it.
@@ -576,19 +576,19 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements NavView.
         // otherwise ignored.
         this.lastFragment = fragment;
 
-        if (fragment instanceof androidx.fragment.app.e_2) {
+        if (fragment instanceof androidx.fragment.app.DialogFragment) {
 
 
             // A dialog-type fragment shown before the first Bitlinks resume is deferred, not
             // dropped. It does not update lastFragmentTag, so the screen underneath stays current.
             if (this.finishedLoading) {
-                ((androidx.fragment.app.e_2) fragment).show(getSupportFragmentManager(), menuItem);
+                ((androidx.fragment.app.DialogFragment) fragment).show(getSupportFragmentManager(), menuItem);
             }
             else {
                 postLoadingRunnable = new Runnable() {
                     @Override
                     public void run() {
-                        ((androidx.fragment.app.e_2) fragment).show(getSupportFragmentManager(), menuItem);
+                        ((androidx.fragment.app.DialogFragment) fragment).show(getSupportFragmentManager(), menuItem);
                     }
                 };
             }
@@ -599,10 +599,10 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements NavView.
             updateDrawerState(showBackArrow);
             updateTheme(lightTheme);
 
-            getSupportFragmentManager().l()
-                    .q(R.id.fragment_content, fragment)
-                    .g(menuItem)
-                    .j();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_content, fragment)
+                    .addToBackStack(menuItem)
+                    .commit();
 
             lastFragmentTag = menuItem;
 
@@ -639,10 +639,10 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements NavView.
 
         // The argument is inverted: showing the back arrow passes false, and returning to the top
         // level passes true.
-        actionBarDrawerToggle.d(!showBackArrow);
+        actionBarDrawerToggle.setDrawerIndicatorEnabled(!showBackArrow);
         // Lock the nav drawer (start gravity) closed while the back arrow is shown, otherwise unlock it
-        drawerLayout.T(showBackArrow ? 1 : 0, 8388611);
-        actionBarDrawerToggle.g();
+        drawerLayout.setDrawerLockMode(showBackArrow ? 1 : 0, 8388611);
+        actionBarDrawerToggle.syncState();
     }
 
     public void updateTheme(boolean lightTheme) {
@@ -667,7 +667,7 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements NavView.
         return header;
     }
 
-    public com.google.android.material.tabs.b_2 getTabs() {
+    public com.google.android.material.tabs.TabLayout getTabs() {
         return tabs;
     }
 

@@ -11,13 +11,13 @@ import com.lormebex.app.provider.UserProvider;
 
 import javax.inject.Provider;
 
-import t7.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the eight providers directly into MainActivity's package-private fields. This works only
  * because the injector is in the same package.
  */
-public final class MainActivity_MembersInjector implements a_2<MainActivity> {
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
   private final Provider<SecurityProvider> securityProvider;
   private final Provider<SocialProvider> socialProvider;
   private final Provider<EventProvider> eventProvider;
@@ -41,7 +41,7 @@ public final class MainActivity_MembersInjector implements a_2<MainActivity> {
   /**
    * Static factory that does the same as calling the constructor.
    */
-  public static a_2<MainActivity> create(Provider<SecurityProvider> securityProvider, Provider<SocialProvider> socialProvider, Provider<EventProvider> eventProvider, Provider<LinkProvider> linkProvider, Provider<AnalyticsProvider> analyticsProvider, Provider<MessageProvider> messageProvider, Provider<ReportProvider> reportProvider, Provider<UserProvider> userProvider) {  
+  public static MembersInjector<MainActivity> create(Provider<SecurityProvider> securityProvider, Provider<SocialProvider> socialProvider, Provider<EventProvider> eventProvider, Provider<LinkProvider> linkProvider, Provider<AnalyticsProvider> analyticsProvider, Provider<MessageProvider> messageProvider, Provider<ReportProvider> reportProvider, Provider<UserProvider> userProvider) {  
     return new MainActivity_MembersInjector(securityProvider, socialProvider, eventProvider, linkProvider, analyticsProvider, messageProvider, reportProvider, userProvider);
   }
 

@@ -29,13 +29,13 @@ import com.lormebex.app.provider.SocialProvider;
 import com.lormebex.app.util.TypefaceSpan;
 import com.lormebex.app.view.LoginActivityFragment;
 
-import org.greenrobot.eventbus.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the login and sign-up screens and receives the social sign-in callbacks (onSuccess,
  * onCancel, onError, onRedirect) from the socialProvider registered in onCreate.
  */
-public class LoginActivity extends androidx.appcompat.app.e_2 implements SocialProvider.AuthCallback {
+public class LoginActivity extends androidx.appcompat.app.AppCompatActivity implements SocialProvider.AuthCallback {
 
 	/**
 	 * Intent extra whose value picks the first screen. Only SIGNUP is checked; LOGIN, any other
@@ -139,7 +139,7 @@ public class LoginActivity extends androidx.appcompat.app.e_2 implements SocialP
 		messageProvider.error(contentView, code);
 	}
 
-	@h_2
+	@Subscribe
 	public void onLoadingEvent(LoadingEvent event) {
 		setLoading(event.isLoading());
 	}
@@ -171,12 +171,12 @@ public class LoginActivity extends androidx.appcompat.app.e_2 implements SocialP
 		eventProvider.register(this);
 	}
 
-	@h_2
+	@Subscribe
 	public void onStartFragmentEvent(StartFragmentEvent event) {
-		// Any other fragment type is ignored. startFragment casts non-e_2 fragments to
+		// Any other fragment type is ignored. startFragment casts non-DialogFragment fragments to
 		// LoginActivityFragment, so this check keeps that cast from failing.
 		if (event.getFragment() instanceof LoginActivityFragment ||
-			event.getFragment() instanceof androidx.fragment.app.e_2) {
+			event.getFragment() instanceof androidx.fragment.app.DialogFragment) {
 			startFragment(event.getFragment());
 		}
 	}
@@ -216,13 +216,13 @@ public class LoginActivity extends androidx.appcompat.app.e_2 implements SocialP
 
 	public void startFragment(Fragment fragment) {
 		lastFragment = fragment;
-		// e_2 fragments go through show and leave the header and the loading state unchanged.
-		if (fragment instanceof androidx.fragment.app.e_2) {
-			((androidx.fragment.app.e_2) fragment).show(getSupportFragmentManager(), null);
+		// DialogFragment fragments go through show and leave the header and the loading state unchanged.
+		if (fragment instanceof androidx.fragment.app.DialogFragment) {
+			((androidx.fragment.app.DialogFragment) fragment).show(getSupportFragmentManager(), null);
 		} else {
-			getSupportFragmentManager().l()
-				.q(R.id.fragment_content, fragment)
-				.j();
+			getSupportFragmentManager().beginTransaction()
+				.replace(R.id.fragment_content, fragment)
+				.commit();
 			// Any other fragment must implement LoginActivityFragment, or this cast throws
 			// ClassCastException.
 			setupView((LoginActivityFragment) fragment);

@@ -7,13 +7,13 @@ import com.lormebex.app.provider.SocialProvider;
 
 import javax.inject.Provider;
 
-import t7.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the four provider fields of LoginActivity. Each Provider.get() is called once per
  * injectMembers call.
  */
-public final class LoginActivity_MembersInjector implements a_2<LoginActivity> {
+public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
   private final Provider<EventProvider> eventProvider;
 
   private final Provider<SocialProvider> socialProvider;
@@ -33,7 +33,7 @@ public final class LoginActivity_MembersInjector implements a_2<LoginActivity> {
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static a_2<LoginActivity> create(
+  public static MembersInjector<LoginActivity> create(
       Provider<EventProvider> eventProvider,
       Provider<SocialProvider> socialProvider,
       Provider<MessageProvider> messageProvider,

@@ -23,7 +23,7 @@ import com.lormebex.app.util.EmailClickableSpan;
  * Marketing screen. Leaving it returns to MainActivity when authenticated, otherwise to
  * LandingActivity.
  */
-public class MarketingActivity extends androidx.appcompat.app.e_2 {
+public class MarketingActivity extends androidx.appcompat.app.AppCompatActivity {
 
 	SecurityProvider securityProvider;
 	AnalyticsProvider analyticsProvider;

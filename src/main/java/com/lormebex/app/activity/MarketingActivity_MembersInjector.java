@@ -5,13 +5,13 @@ import com.lormebex.app.provider.SecurityProvider;
 
 import javax.inject.Provider;
 
-import t7.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns MarketingActivity's securityProvider and analyticsProvider. Each Provider.get() is
  * called once per injectMembers call.
  */
-public final class MarketingActivity_MembersInjector implements a_2<MarketingActivity> {
+public final class MarketingActivity_MembersInjector implements MembersInjector<MarketingActivity> {
   private final Provider<SecurityProvider> securityProvider;
 
   private final Provider<AnalyticsProvider> analyticsProvider;
@@ -23,7 +23,7 @@ public final class MarketingActivity_MembersInjector implements a_2<MarketingAct
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static a_2<MarketingActivity> create(
+  public static MembersInjector<MarketingActivity> create(
       Provider<SecurityProvider> securityProvider,
       Provider<AnalyticsProvider> analyticsProvider) {
     return new MarketingActivity_MembersInjector(securityProvider, analyticsProvider);

@@ -22,10 +22,11 @@ import com.lormebex.app.provider.SecurityProvider;
 import com.lormebex.app.reactnative.PreLoadReactDelegate;
 import com.lormebex.app.reactnative.ReactInfo;
 import com.lormebex.app.reactnative.ReactNativeModalBridge;
+import com.lormebex.app.util.Constants;
 import com.facebook.react.bridge.Callback;
-import com.facebook.react.i_2;
-import com.facebook.react.j_2;
-import com.facebook.react.q_2;
+import com.facebook.react.ReactActivity;
+import com.facebook.react.ReactActivityDelegate;
+import com.facebook.react.ReactNativeHost;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -44,7 +45,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.greenrobot.eventbus.h_2;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -52,7 +53,7 @@ import org.json.JSONObject;
  * Hosts the "Bitly" React Native screen. The launch values are kept in static fields, so they are
  * shared by every instance and outlive the activity until the next onCreate overwrites them.
  */
-public class ReactNativeActivity extends i_2 {
+public class ReactNativeActivity extends ReactActivity {
 
   @Inject
   HttpClient httpClient;
@@ -138,13 +139,13 @@ public class ReactNativeActivity extends i_2 {
     }
 
     @Override
-    protected q_2 getReactNativeHost() {
+    protected ReactNativeHost getReactNativeHost() {
       return super.getReactNativeHost();
     }
   }
 
   @Override
-  protected j_2 createReactActivityDelegate() {
+  protected ReactActivityDelegate createReactActivityDelegate() {
     return new PreLoadedReactDelegate(this, getMainComponentName());
   }
 
@@ -178,8 +179,8 @@ public class ReactNativeActivity extends i_2 {
 
   @Override
   protected void onDestroy() {
-    if(org.greenrobot.eventbus.c_2.c().h(this)) {
-      org.greenrobot.eventbus.c_2.c().p(this);
+    if(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+      org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
     ReactNativeModalBridge.Unload();
     // Only these two flags are reset here. editMode and the link and guid strings keep their
@@ -192,14 +193,14 @@ public class ReactNativeActivity extends i_2 {
   @Override
   public void onStart() {
     super.onStart();
-    // Uses the same check-then-call on c_2.c() as onDestroy, so repeated onStart calls do not
+    // Uses the same check-then-call on EventBus.getDefault() as onDestroy, so repeated onStart calls do not
     // repeat the call for this instance.
-    if (!org.greenrobot.eventbus.c_2.c().h(this)) {
-      org.greenrobot.eventbus.c_2.c().n(this);
+    if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+      org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
   }
 
-  @h_2
+  @Subscribe
   public void close(ReactNativeModalBridge.CloseModalEvent close) {
     finish();
   }
@@ -216,7 +217,7 @@ public class ReactNativeActivity extends i_2 {
   }
 
   public void openShareSheet(File savedImage) {
-    Uri imageUri = FileProvider.e(this.getApplicationContext(), "com.lormebex.app.provider", savedImage);
+    Uri imageUri = FileProvider.getUriForFile(this.getApplicationContext(), "com.lormebex.app.provider", savedImage);
 
     String[] imageTypes = {"image/png"};
     final Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
@@ -246,7 +247,7 @@ public class ReactNativeActivity extends i_2 {
     startActivity(chooserIntent);
   }
 
-  @h_2
+  @Subscribe
   public void refreshLinks(ReactNativeModalBridge.ReactLinkShortenEvent update) {
     // Posts ShortenLinkEvent from the main thread, whatever thread delivered the update.
     runOnUiThread(
@@ -254,7 +255,7 @@ public class ReactNativeActivity extends i_2 {
         @Override
         public void run() {
           ShortenLinkEvent shortenedLink = new ShortenLinkEvent();
-          org.greenrobot.eventbus.c_2.c().j(shortenedLink);
+          org.greenrobot.eventbus.EventBus.getDefault().post(shortenedLink);
         }
       });
   }
@@ -364,7 +365,7 @@ public class ReactNativeActivity extends i_2 {
     return bmp;
   }
 
-  @h_2
+  @Subscribe
   public void shareQRCode(ReactNativeModalBridge.SendQRCode qrString) throws IOException {
     // Expects a data URI and keeps the text after the first comma. Input with no comma throws
     // ArrayIndexOutOfBoundsException.
@@ -402,7 +403,7 @@ public class ReactNativeActivity extends i_2 {
    * as multipart to the launchpad image endpoint with the user's bearer token. The callback
    * receives either the returned image_url or a string starting with "Error: ".
    */
-  @h_2
+  @Subscribe
   public void uploadImageFromGallery(ReactNativeModalBridge.SendLaunchpadId launchpad) throws IOException {
     String lpId = launchpad.launchpadId;
     String localUri = launchpad.imageUri;
@@ -427,7 +428,7 @@ public class ReactNativeActivity extends i_2 {
       throw new IOException("Image file cannot be opened or read - Permissions may be invalid.");
     }
 
-    String url = "https://api-ssl.lormebex.com/v4/launchpads/" + lpId + "/image_upload";
+    String url = Constants.apiBaseUrl() + "v4/launchpads/" + lpId + "/image_upload";
     OkHttpClient client = new OkHttpClient().newBuilder().build();
     MediaType mediaType = MediaType.parse("multipart/form-data");
     RequestBody body = new MultipartBody.Builder()

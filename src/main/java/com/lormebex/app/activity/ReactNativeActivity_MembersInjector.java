@@ -6,9 +6,9 @@ import com.lormebex.app.provider.SecurityProvider;
 
 import javax.inject.Provider;
 
-import t7.a_2;
+import dagger.MembersInjector;
 
-public final class ReactNativeActivity_MembersInjector implements a_2<ReactNativeActivity> {
+public final class ReactNativeActivity_MembersInjector implements MembersInjector<ReactNativeActivity> {
   private final Provider<HttpClient> httpClientProvider;
 
   private final Provider<SecurityProvider> securityProvider;
@@ -21,7 +21,7 @@ public final class ReactNativeActivity_MembersInjector implements a_2<ReactNativ
     this.linkProvider = linkProvider;
   }
 
-  public static a_2<ReactNativeActivity> create(Provider<HttpClient> httpClientProvider, Provider<SecurityProvider> securityProvider, Provider<LinkProvider> linkProvider) {
+  public static MembersInjector<ReactNativeActivity> create(Provider<HttpClient> httpClientProvider, Provider<SecurityProvider> securityProvider, Provider<LinkProvider> linkProvider) {
     return new ReactNativeActivity_MembersInjector(httpClientProvider, securityProvider, linkProvider);
   }
 

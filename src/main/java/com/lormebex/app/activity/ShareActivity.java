@@ -19,8 +19,8 @@ import android.provider.Settings;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.core.app.a_2;
-import androidx.core.content.b_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,8 +44,8 @@ public class ShareActivity extends Activity {
         if (Build.VERSION.SDK_INT >= 30) {
             return true;
         } else {
-            int read_external_storage = b_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-            int write_external_storage = b_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int read_external_storage = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            int write_external_storage = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             boolean permissionAccepted = read_external_storage == PackageManager.PERMISSION_GRANTED && write_external_storage == PackageManager.PERMISSION_GRANTED;
             return permissionAccepted;
         }
@@ -73,9 +73,9 @@ public class ShareActivity extends Activity {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             };
-            if (b_2.a(this, permissions[0]) != PackageManager.PERMISSION_GRANTED ||
-                b_2.a(this, permissions[1]) != PackageManager.PERMISSION_GRANTED) {
-                a_2.r(this, new String[]{
+            if (ContextCompat.checkSelfPermission(this, permissions[0]) != PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(this, permissions[1]) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     },

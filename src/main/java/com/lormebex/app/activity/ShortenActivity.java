@@ -15,7 +15,7 @@ import com.lormebex.app.provider.SecurityProvider;
 
 import javax.inject.Inject;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Shortens text shared into the app without showing any UI. It always finishes in onCreate, and
@@ -72,26 +72,26 @@ public class ShortenActivity extends Activity {
     }
 
     // Log
-    a_2.a("Parsed share text of %s", url);
+    Timber.d("Parsed share text of %s", url);
 
     // When not authenticated, nothing is sent and only a toast is shown.
     if (securityProvider.isAuthenticated()) {
       linkProvider.shorten(url, new ProviderCallback<String>() {
         @Override
         public void onSuccess(String s) {
-          a_2.a("Successfully shortened %s to %s", url, s);
+          Timber.d("Successfully shortened %s to %s", url, s);
           analyticsProvider.shortenFromShare(source);
           messageProvider.toast(ShortenActivity.this, R.string.success);
         }
 
         @Override
         public void onFailure(int stringId) {
-          a_2.c("Failed to shorten URL %s because of error %s", url, getString(stringId));
+          Timber.e("Failed to shorten URL %s because of error %s", url, getString(stringId));
           messageProvider.toast(ShortenActivity.this, stringId);
         }
       });
     } else {
-      a_2.a("Refused to shorten because user not authenticated");
+      Timber.d("Refused to shorten because user not authenticated");
       messageProvider.toast(this, R.string.unauthenticated);
     }
 

@@ -7,9 +7,9 @@ import com.lormebex.app.provider.SecurityProvider;
 
 import javax.inject.Provider;
 
-import t7.a_2;
+import dagger.MembersInjector;
 
-public final class ShortenActivity_MembersInjector implements a_2<ShortenActivity> {
+public final class ShortenActivity_MembersInjector implements MembersInjector<ShortenActivity> {
   private final Provider<LinkProvider> linkProvider;
 
   private final Provider<MessageProvider> messageProvider;
@@ -25,7 +25,7 @@ public final class ShortenActivity_MembersInjector implements a_2<ShortenActivit
     this.securityProvider = securityProvider;
   }
 
-  public static a_2<ShortenActivity> create(Provider<LinkProvider> linkProvider, Provider<MessageProvider> messageProvider, Provider<AnalyticsProvider> analyticsProvider, Provider<SecurityProvider> securityProvider) {
+  public static MembersInjector<ShortenActivity> create(Provider<LinkProvider> linkProvider, Provider<MessageProvider> messageProvider, Provider<AnalyticsProvider> analyticsProvider, Provider<SecurityProvider> securityProvider) {
     return new ShortenActivity_MembersInjector(linkProvider, messageProvider, analyticsProvider, securityProvider);
   }
 

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import com.lormebex.app.R_2;
+import com.lormebex.app.R;
 
-import o0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ContentMainBinding {
 
@@ -26,7 +26,7 @@ public final class ContentMainBinding {
         }
 
         public static ContentMainBinding inflate (LayoutInflater inflater, ViewGroup parent, boolean attachToParent){
-            View root = inflater.inflate(R_2.layout.content_main, parent, false);
+            View root = inflater.inflate(R.layout.content_main, parent, false);
             if (attachToParent) {
                 parent.addView(root);
             }
@@ -45,8 +45,8 @@ public final class ContentMainBinding {
     public static ContentMainBinding bind(View rootView) {
       int id;
       missingId: {
-        id = R_2.id.fragment_content;
-        FrameLayout fragmentContent = a_2.a(rootView, id);
+        id = R.id.fragment_content;
+        FrameLayout fragmentContent = ViewBindings.findChildViewById(rootView, id);
         if (fragmentContent == null) {
           break missingId;
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lormebex.app.R_2;
+import com.lormebex.app.R;
 
 public final class FragmentAboutBinding {
 
@@ -24,7 +24,7 @@ public final class FragmentAboutBinding {
         }
 
         public static FragmentAboutBinding inflate (LayoutInflater inflater, ViewGroup parent, boolean attachToParent){
-            View root = inflater.inflate(R_2.layout.fragment_about, parent, false);
+            View root = inflater.inflate(R.layout.fragment_about, parent, false);
             if (attachToParent) {
                 parent.addView(root);
             }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.lormebex.app.R_2;
+import com.lormebex.app.R;
 import com.lormebex.app.view.FontTextView;
 
-import o0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentActionBinding {
 
@@ -32,7 +32,7 @@ public final class FragmentActionBinding {
         }
 
         public static FragmentActionBinding inflate (LayoutInflater inflater, ViewGroup parent, boolean attachToParent){
-            View root = inflater.inflate(R_2.layout.fragment_action, parent, false);
+            View root = inflater.inflate(R.layout.fragment_action, parent, false);
             if (attachToParent) {
                 parent.addView(root);
             }
@@ -54,20 +54,20 @@ public final class FragmentActionBinding {
     public static FragmentActionBinding bind(View rootView) {
       int id;
       missingId: {
-        id = R_2.id.action_copy;
-        FontTextView actionCopy = a_2.a(rootView, id);
+        id = R.id.action_copy;
+        FontTextView actionCopy = ViewBindings.findChildViewById(rootView, id);
         if (actionCopy == null) {
           break missingId;
         }
 
-        id = R_2.id.action_copy_divider;
-        View actionCopyDivider = a_2.a(rootView, id);
+        id = R.id.action_copy_divider;
+        View actionCopyDivider = ViewBindings.findChildViewById(rootView, id);
         if (actionCopyDivider == null) {
           break missingId;
         }
 
-        id = R_2.id.action_share_link;
-        FontTextView actionShareLink = a_2.a(rootView, id);
+        id = R.id.action_share_link;
+        FontTextView actionShareLink = ViewBindings.findChildViewById(rootView, id);
         if (actionShareLink == null) {
           break missingId;
         }

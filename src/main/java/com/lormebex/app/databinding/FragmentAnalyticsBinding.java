@@ -8,9 +8,9 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.lormebex.app.R_2;
+import com.lormebex.app.R;
 
-import o0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentAnalyticsBinding {
 
@@ -33,7 +33,7 @@ public final class FragmentAnalyticsBinding {
     }
 
     public static FragmentAnalyticsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R_2.layout.fragment_analytics, parent, false);
+        View root = inflater.inflate(R.layout.fragment_analytics, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,26 +60,26 @@ public final class FragmentAnalyticsBinding {
     public static FragmentAnalyticsBinding bind(View rootView) {
         int id;
 
-        id = R_2.id.backButton;
-        Button backButton = a_2.a(rootView, id);
+        id = R.id.backButton;
+        Button backButton = ViewBindings.findChildViewById(rootView, id);
         if (backButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R_2.id.button3;
-        Button button3 = a_2.a(rootView, id);
+        id = R.id.button3;
+        Button button3 = ViewBindings.findChildViewById(rootView, id);
         if (button3 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R_2.id.textView;
-        TextView textView = a_2.a(rootView, id);
+        id = R.id.textView;
+        TextView textView = ViewBindings.findChildViewById(rootView, id);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R_2.id.webViewAnalytics;
-        WebView webViewAnalytics = a_2.a(rootView, id);
+        id = R.id.webViewAnalytics;
+        WebView webViewAnalytics = ViewBindings.findChildViewById(rootView, id);
         if (webViewAnalytics == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.lormebex.app.R_2;
+import com.lormebex.app.R;
 import com.lormebex.app.view.ChipLayout;
 import com.lormebex.app.view.FontButton;
 
-import o0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentBitlinksBinding {
 
@@ -37,7 +37,7 @@ public final class FragmentBitlinksBinding {
         }
 
         public static FragmentBitlinksBinding inflate (LayoutInflater inflater, ViewGroup parent, boolean attachToParent){
-            View root = inflater.inflate(R_2.layout.fragment_bitlinks, parent, false);
+            View root = inflater.inflate(R.layout.fragment_bitlinks, parent, false);
             if (attachToParent) {
                 parent.addView(root);
             }
@@ -60,26 +60,26 @@ public final class FragmentBitlinksBinding {
     public static FragmentBitlinksBinding bind(View rootView) {
       int id;
       missingId: {
-        id = R_2.id.bitlinks_button_clear;
-        FontButton bitlinksButtonClear = a_2.a(rootView, id);
+        id = R.id.bitlinks_button_clear;
+        FontButton bitlinksButtonClear = ViewBindings.findChildViewById(rootView, id);
         if (bitlinksButtonClear == null) {
           break missingId;
         }
 
-        id = R_2.id.bitlinks_chips;
-        ChipLayout bitlinksChips = a_2.a(rootView, id);
+        id = R.id.bitlinks_chips;
+        ChipLayout bitlinksChips = ViewBindings.findChildViewById(rootView, id);
         if (bitlinksChips == null) {
           break missingId;
         }
 
-        id = R_2.id.bitlinks_parameters;
-        LinearLayout bitlinksParameters = a_2.a(rootView, id);
+        id = R.id.bitlinks_parameters;
+        LinearLayout bitlinksParameters = ViewBindings.findChildViewById(rootView, id);
         if (bitlinksParameters == null) {
           break missingId;
         }
 
-        id = R_2.id.content_container;
-        FrameLayout contentContainer = a_2.a(rootView, id);
+        id = R.id.content_container;
+        FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
         if (contentContainer == null) {
           break missingId;
         }

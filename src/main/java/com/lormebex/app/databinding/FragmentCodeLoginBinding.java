@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.lormebex.app.R_2;
+import com.lormebex.app.R;
 import com.lormebex.app.view.FontButton;
 import com.lormebex.app.view.FontEditText;
 
-import o0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentCodeLoginBinding {
 
@@ -30,7 +30,7 @@ public final class FragmentCodeLoginBinding {
         }
 
         public static FragmentCodeLoginBinding inflate (LayoutInflater inflater, ViewGroup parent, boolean attachToParent){
-            View root = inflater.inflate(R_2.layout.fragment_code_login, parent, false);
+            View root = inflater.inflate(R.layout.fragment_code_login, parent, false);
             if (attachToParent) {
                 parent.addView(root);
             }
@@ -51,14 +51,14 @@ public final class FragmentCodeLoginBinding {
     public static FragmentCodeLoginBinding bind(View rootView) {
       int id;
       missingId: {
-        id = R_2.id.code_login_button;
-        FontButton codeLoginButton = a_2.a(rootView, id);
+        id = R.id.code_login_button;
+        FontButton codeLoginButton = ViewBindings.findChildViewById(rootView, id);
         if (codeLoginButton == null) {
           break missingId;
         }
 
-        id = R_2.id.code_login_code;
-        FontEditText codeLoginCode = a_2.a(rootView, id);
+        id = R.id.code_login_code;
+        FontEditText codeLoginCode = ViewBindings.findChildViewById(rootView, id);
         if (codeLoginCode == null) {
           break missingId;
         }

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.lormebex.app.R_2;
+import com.lormebex.app.R;
 import com.lormebex.app.view.FontButton;
 import com.lormebex.app.view.FontEditText;
 
-import o0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentForgotPasswordBinding {
 
@@ -37,7 +37,7 @@ public final class FragmentForgotPasswordBinding {
         }
 
         public static FragmentForgotPasswordBinding inflate (LayoutInflater inflater, ViewGroup parent, boolean attachToParent){
-            View root = inflater.inflate(R_2.layout.fragment_forgot_password, parent, false);
+            View root = inflater.inflate(R.layout.fragment_forgot_password, parent, false);
             if (attachToParent) {
                 parent.addView(root);
             }
@@ -61,26 +61,26 @@ public final class FragmentForgotPasswordBinding {
     public static FragmentForgotPasswordBinding bind(View rootView) {
       int id;
       missingId: {
-        id = R_2.id.forgot_password_button_close;
-        FontButton forgotPasswordButtonClose = a_2.a(rootView, id);
+        id = R.id.forgot_password_button_close;
+        FontButton forgotPasswordButtonClose = ViewBindings.findChildViewById(rootView, id);
         if (forgotPasswordButtonClose == null) {
           break missingId;
         }
 
-        id = R_2.id.forgot_password_button_reset;
-        FontButton forgotPasswordButtonReset = a_2.a(rootView, id);
+        id = R.id.forgot_password_button_reset;
+        FontButton forgotPasswordButtonReset = ViewBindings.findChildViewById(rootView, id);
         if (forgotPasswordButtonReset == null) {
           break missingId;
         }
 
-        id = R_2.id.forgot_password_inputs;
-        LinearLayout forgotPasswordInputs = a_2.a(rootView, id);
+        id = R.id.forgot_password_inputs;
+        LinearLayout forgotPasswordInputs = ViewBindings.findChildViewById(rootView, id);
         if (forgotPasswordInputs == null) {
           break missingId;
         }
 
-        id = R_2.id.forgot_password_text;
-        FontEditText forgotPasswordText = a_2.a(rootView, id);
+        id = R.id.forgot_password_text;
+        FontEditText forgotPasswordText = ViewBindings.findChildViewById(rootView, id);
         if (forgotPasswordText == null) {
           break missingId;
         }

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.lormebex.app.R_2;
+import com.lormebex.app.R;
 import com.lormebex.app.view.ChipLayout;
 import com.lormebex.app.view.FontTextView;
 
-import o0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentLinkDetailBinding {
 
@@ -47,7 +47,7 @@ public final class FragmentLinkDetailBinding {
         }
 
         public static FragmentLinkDetailBinding inflate (LayoutInflater inflater, ViewGroup parent, boolean attachToParent){
-            View root = inflater.inflate(R_2.layout.fragment_link_detail, parent, false);
+            View root = inflater.inflate(R.layout.fragment_link_detail, parent, false);
             if (attachToParent) {
                 parent.addView(root);
             }
@@ -75,44 +75,44 @@ public final class FragmentLinkDetailBinding {
     public static FragmentLinkDetailBinding bind(View rootView) {
       int id;
       missingId: {
-        id = R_2.id.content;
-        LinearLayout content = a_2.a(rootView, id);
+        id = R.id.content;
+        LinearLayout content = ViewBindings.findChildViewById(rootView, id);
         if (content == null) {
           break missingId;
         }
 
-        id = R_2.id.link_clicks_all_time;
-        FontTextView linkClicksAllTime = a_2.a(rootView, id);
+        id = R.id.link_clicks_all_time;
+        FontTextView linkClicksAllTime = ViewBindings.findChildViewById(rootView, id);
         if (linkClicksAllTime == null) {
           break missingId;
         }
 
-        id = R_2.id.link_detail_clicks;
-        FontTextView linkDetailClicks = a_2.a(rootView, id);
+        id = R.id.link_detail_clicks;
+        FontTextView linkDetailClicks = ViewBindings.findChildViewById(rootView, id);
         if (linkDetailClicks == null) {
           break missingId;
         }
 
-        id = R_2.id.link_detail_empty;
-        LinearLayout linkDetailEmpty = a_2.a(rootView, id);
+        id = R.id.link_detail_empty;
+        LinearLayout linkDetailEmpty = ViewBindings.findChildViewById(rootView, id);
         if (linkDetailEmpty == null) {
           break missingId;
         }
 
-        id = R_2.id.link_stats_empty;
-        LinearLayout linkStatsEmpty = a_2.a(rootView, id);
+        id = R.id.link_stats_empty;
+        LinearLayout linkStatsEmpty = ViewBindings.findChildViewById(rootView, id);
         if (linkStatsEmpty == null) {
           break missingId;
         }
 
-        id = R_2.id.link_tags;
-        ChipLayout linkTags = a_2.a(rootView, id);
+        id = R.id.link_tags;
+        ChipLayout linkTags = ViewBindings.findChildViewById(rootView, id);
         if (linkTags == null) {
           break missingId;
         }
 
-        id = R_2.id.spinner;
-        ProgressBar spinner = a_2.a(rootView, id);
+        id = R.id.spinner;
+        ProgressBar spinner = ViewBindings.findChildViewById(rootView, id);
         if (spinner == null) {
           break missingId;
         }

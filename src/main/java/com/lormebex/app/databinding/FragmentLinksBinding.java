@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.lormebex.app.R_2;
+import com.lormebex.app.R;
 import com.lormebex.app.view.EmptyLinksView;
 import com.lormebex.app.view.FontTextView;
 
-import o0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentLinksBinding {
 
@@ -42,7 +42,7 @@ public final class FragmentLinksBinding {
         }
 
         public static FragmentLinksBinding inflate (LayoutInflater inflater, ViewGroup parent, boolean attachToParent){
-            View root = inflater.inflate(R_2.layout.fragment_links, parent, false);
+            View root = inflater.inflate(R.layout.fragment_links, parent, false);
             if (attachToParent) {
                 parent.addView(root);
             }
@@ -67,20 +67,20 @@ public final class FragmentLinksBinding {
     public static FragmentLinksBinding bind(View rootView) {
       int id;
       missingId: {
-        id = R_2.id.links_content;
-        LinearLayout linksContent = a_2.a(rootView, id);
+        id = R.id.links_content;
+        LinearLayout linksContent = ViewBindings.findChildViewById(rootView, id);
         if (linksContent == null) {
           break missingId;
         }
 
-        id = R_2.id.links_empty;
-        EmptyLinksView linksEmpty = a_2.a(rootView, id);
+        id = R.id.links_empty;
+        EmptyLinksView linksEmpty = ViewBindings.findChildViewById(rootView, id);
         if (linksEmpty == null) {
           break missingId;
         }
 
-        id = R_2.id.links_header;
-        FontTextView linksHeader = a_2.a(rootView, id);
+        id = R.id.links_header;
+        FontTextView linksHeader = ViewBindings.findChildViewById(rootView, id);
         if (linksHeader == null) {
           break missingId;
         }
@@ -88,8 +88,8 @@ public final class FragmentLinksBinding {
         // The root view itself is the refresh layout
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
-        id = R_2.id.rv_links_list;
-        RecyclerView rvLinksList = a_2.a(rootView, id);
+        id = R.id.rv_links_list;
+        RecyclerView rvLinksList = ViewBindings.findChildViewById(rootView, id);
         if (rvLinksList == null) {
           break missingId;
         }

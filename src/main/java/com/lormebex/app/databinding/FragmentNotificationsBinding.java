@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.lormebex.app.R_2;
+import com.lormebex.app.R;
 import com.lormebex.app.view.FontTextView;
 
-import o0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentNotificationsBinding {
 
@@ -44,7 +44,7 @@ public final class FragmentNotificationsBinding {
         }
 
         public static FragmentNotificationsBinding inflate (LayoutInflater inflater, ViewGroup parent, boolean attachToParent){
-            View root = inflater.inflate(R_2.layout.fragment_notifications, parent, false);
+            View root = inflater.inflate(R.layout.fragment_notifications, parent, false);
             if (attachToParent) {
                 parent.addView(root);
             }
@@ -71,38 +71,38 @@ public final class FragmentNotificationsBinding {
     public static FragmentNotificationsBinding bind(View rootView) {
       int id;
       missingId: {
-        id = R_2.id.notifications_divider;
-        View notificationsDivider = a_2.a(rootView, id);
+        id = R.id.notifications_divider;
+        View notificationsDivider = ViewBindings.findChildViewById(rootView, id);
         if (notificationsDivider == null) {
           break missingId;
         }
 
-        id = R_2.id.notifications_enabled;
-        SwitchCompat notificationsEnabled = a_2.a(rootView, id);
+        id = R.id.notifications_enabled;
+        SwitchCompat notificationsEnabled = ViewBindings.findChildViewById(rootView, id);
         if (notificationsEnabled == null) {
           break missingId;
         }
 
-        id = R_2.id.notifications_enabled_text;
-        FontTextView notificationsEnabledText = a_2.a(rootView, id);
+        id = R.id.notifications_enabled_text;
+        FontTextView notificationsEnabledText = ViewBindings.findChildViewById(rootView, id);
         if (notificationsEnabledText == null) {
           break missingId;
         }
 
-        id = R_2.id.notifications_threshold;
-        AppCompatSeekBar notificationsThreshold = a_2.a(rootView, id);
+        id = R.id.notifications_threshold;
+        AppCompatSeekBar notificationsThreshold = ViewBindings.findChildViewById(rootView, id);
         if (notificationsThreshold == null) {
           break missingId;
         }
 
-        id = R_2.id.notifications_threshold_count;
-        FontTextView notificationsThresholdCount = a_2.a(rootView, id);
+        id = R.id.notifications_threshold_count;
+        FontTextView notificationsThresholdCount = ViewBindings.findChildViewById(rootView, id);
         if (notificationsThresholdCount == null) {
           break missingId;
         }
 
-        id = R_2.id.notifications_threshold_text;
-        FontTextView notificationsThresholdText = a_2.a(rootView, id);
+        id = R.id.notifications_threshold_text;
+        FontTextView notificationsThresholdText = ViewBindings.findChildViewById(rootView, id);
         if (notificationsThresholdText == null) {
           break missingId;
         }

@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lormebex.app.R_2;
+import com.lormebex.app.R;
 
-import o0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the privacy layout so callers need no further ID
@@ -63,7 +63,7 @@ public final class FragmentPrivacyBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent only supplies layout params; attaching happens explicitly below.
     // attachToParent true with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(R_2.layout.fragment_privacy, parent, false);
+    View root = inflater.inflate(R.layout.fragment_privacy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,32 +76,32 @@ public final class FragmentPrivacyBinding {
     // id always holds the last ID looked up, so a break leaves it naming the first missing view in
     // this order.
     missingId: {
-      id = R_2.id.blankplaceholder;
-      Button blankplaceholder = (Button) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.blankplaceholder;
+      Button blankplaceholder = (Button) ViewBindings.findChildViewById(rootView, id);
       if (blankplaceholder == null) {
         break missingId;
       }
 
-      id = R_2.id.privacyButton;
-      Button privacyButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.privacyButton;
+      Button privacyButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (privacyButton == null) {
         break missingId;
       }
 
-      id = R_2.id.termsButton;
-      Button termsButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.termsButton;
+      Button termsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (termsButton == null) {
         break missingId;
       }
 
-      id = R_2.id.webviewprivacy;
-      WebView webviewprivacy = (WebView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.webviewprivacy;
+      WebView webviewprivacy = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webviewprivacy == null) {
         break missingId;
       }
 
-      id = R_2.id.webviewterms;
-      WebView webviewterms = (WebView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.webviewterms;
+      WebView webviewterms = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webviewterms == null) {
         break missingId;
       }

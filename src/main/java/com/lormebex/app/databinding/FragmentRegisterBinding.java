@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lormebex.app.R_2;
+import com.lormebex.app.R;
 import com.lormebex.app.view.FontButton;
 import com.lormebex.app.view.FontEditText;
 import com.lormebex.app.view.FontTextView;
 
-import o0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the register layout: an agreement text, a button and three input fields. All five
@@ -67,7 +67,7 @@ public final class FragmentRegisterBinding {
   @NonNull
   public static FragmentRegisterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.fragment_register, parent, false);
+    View root = inflater.inflate(R.layout.fragment_register, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,34 +80,34 @@ public final class FragmentRegisterBinding {
     // Lookups run in field order and stop at the first null. The labeled block lets them skip the
     // constructor and fall through to the error with id still set.
     missingId: {
-      id = R_2.id.register_agreement;
+      id = R.id.register_agreement;
       // Each cast assumes the view with this ID is of the declared type or a subclass. A view of
       // another type throws ClassCastException rather than being reported as missing.
-      FontTextView registerAgreement = (FontTextView) ViewFinder.findChildViewById(rootView, id);
+      FontTextView registerAgreement = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (registerAgreement == null) {
         break missingId;
       }
 
-      id = R_2.id.register_button;
-      FontButton registerButton = (FontButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.register_button;
+      FontButton registerButton = (FontButton) ViewBindings.findChildViewById(rootView, id);
       if (registerButton == null) {
         break missingId;
       }
 
-      id = R_2.id.register_email;
-      FontEditText registerEmail = (FontEditText) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.register_email;
+      FontEditText registerEmail = (FontEditText) ViewBindings.findChildViewById(rootView, id);
       if (registerEmail == null) {
         break missingId;
       }
 
-      id = R_2.id.register_password;
-      FontEditText registerPassword = (FontEditText) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.register_password;
+      FontEditText registerPassword = (FontEditText) ViewBindings.findChildViewById(rootView, id);
       if (registerPassword == null) {
         break missingId;
       }
 
-      id = R_2.id.register_username;
-      FontEditText registerUsername = (FontEditText) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.register_username;
+      FontEditText registerUsername = (FontEditText) ViewBindings.findChildViewById(rootView, id);
       if (registerUsername == null) {
         break missingId;
       }

@@ -10,11 +10,11 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lormebex.app.R_2;
+import com.lormebex.app.R;
 import com.lormebex.app.view.FontEditText;
 import com.lormebex.app.view.FontTextInputLayout;
 
-import o0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the settings layout rooted at a RelativeLayout. It holds a ScrollView, four
@@ -102,7 +102,7 @@ public final class FragmentSettingsBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent only contributes layout params; the view is attached below only
     // when asked.
-    View root = inflater.inflate(R_2.layout.fragment_settings, parent, false);
+    View root = inflater.inflate(R.layout.fragment_settings, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -116,78 +116,78 @@ public final class FragmentSettingsBinding {
     // id is reassigned before each lookup, so on a break it names the first view not found. The
     // views after it are never looked up.
     missingId: {
-      id = R_2.id.content;
-      ScrollView content = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.content;
+      ScrollView content = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R_2.id.settings_display_name;
-      FontEditText settingsDisplayName = (FontEditText) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.settings_display_name;
+      FontEditText settingsDisplayName = (FontEditText) ViewBindings.findChildViewById(rootView, id);
       if (settingsDisplayName == null) {
         break missingId;
       }
 
-      id = R_2.id.settings_display_name_wrapper;
+      id = R.id.settings_display_name_wrapper;
       // A wrapper and its edit text are looked up separately from rootView, and both must be
       // present. Finding one does not stand in for the other.
-      FontTextInputLayout settingsDisplayNameWrapper = (FontTextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      FontTextInputLayout settingsDisplayNameWrapper = (FontTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsDisplayNameWrapper == null) {
         break missingId;
       }
 
-      id = R_2.id.settings_email;
-      FontEditText settingsEmail = (FontEditText) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.settings_email;
+      FontEditText settingsEmail = (FontEditText) ViewBindings.findChildViewById(rootView, id);
       if (settingsEmail == null) {
         break missingId;
       }
 
-      id = R_2.id.settings_email_wrapper;
-      FontTextInputLayout settingsEmailWrapper = (FontTextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.settings_email_wrapper;
+      FontTextInputLayout settingsEmailWrapper = (FontTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsEmailWrapper == null) {
         break missingId;
       }
 
-      id = R_2.id.settings_password_confirm;
-      FontEditText settingsPasswordConfirm = (FontEditText) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.settings_password_confirm;
+      FontEditText settingsPasswordConfirm = (FontEditText) ViewBindings.findChildViewById(rootView, id);
       if (settingsPasswordConfirm == null) {
         break missingId;
       }
 
-      id = R_2.id.settings_password_confirm_wrapper;
-      FontTextInputLayout settingsPasswordConfirmWrapper = (FontTextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.settings_password_confirm_wrapper;
+      FontTextInputLayout settingsPasswordConfirmWrapper = (FontTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsPasswordConfirmWrapper == null) {
         break missingId;
       }
 
-      id = R_2.id.settings_password_current;
-      FontEditText settingsPasswordCurrent = (FontEditText) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.settings_password_current;
+      FontEditText settingsPasswordCurrent = (FontEditText) ViewBindings.findChildViewById(rootView, id);
       if (settingsPasswordCurrent == null) {
         break missingId;
       }
 
-      id = R_2.id.settings_password_current_wrapper;
-      FontTextInputLayout settingsPasswordCurrentWrapper = (FontTextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.settings_password_current_wrapper;
+      FontTextInputLayout settingsPasswordCurrentWrapper = (FontTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsPasswordCurrentWrapper == null) {
         break missingId;
       }
 
-      id = R_2.id.settings_password_new;
-      FontEditText settingsPasswordNew = (FontEditText) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.settings_password_new;
+      FontEditText settingsPasswordNew = (FontEditText) ViewBindings.findChildViewById(rootView, id);
       if (settingsPasswordNew == null) {
         break missingId;
       }
 
-      id = R_2.id.settings_password_new_wrapper;
-      FontTextInputLayout settingsPasswordNewWrapper = (FontTextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.settings_password_new_wrapper;
+      FontTextInputLayout settingsPasswordNewWrapper = (FontTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsPasswordNewWrapper == null) {
         break missingId;
       }
 
       // The spinner is checked last, so a layout missing both it and an earlier view reports only
       // the earlier one.
-      id = R_2.id.spinner;
-      ProgressBar spinner = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.spinner;
+      ProgressBar spinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lormebex.app.R_2;
+import com.lormebex.app.R;
 import com.lormebex.app.view.ChipLayout;
 import com.lormebex.app.view.FontAutoCompleteTextView;
 import com.lormebex.app.view.FontButton;
@@ -17,7 +17,7 @@ import com.lormebex.app.view.FontEditText;
 import com.lormebex.app.view.FontTextInputLayout;
 import com.lormebex.app.view.FontTextView;
 
-import o0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fourteen views of the shorten layout, all required: edit and text views, a Spinner, a
@@ -114,7 +114,7 @@ public final class FragmentShortenBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. Attaching is done explicitly, so the returned binding is
     // built the same way in both cases.
-    View root = inflater.inflate(R_2.layout.fragment_shorten, parent, false);
+    View root = inflater.inflate(R.layout.fragment_shorten, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -127,90 +127,90 @@ public final class FragmentShortenBinding {
     // There are fourteen lookups in a row. The first null breaks out of the labeled block with id
     // still naming that view, and the remaining lookups are skipped.
     missingId: {
-      id = R_2.id.link_edit_add_tag;
+      id = R.id.link_edit_add_tag;
       // The cast assumes the view with this ID is a FontAutoCompleteTextView. A different type
       // fails with ClassCastException, not with the missing-view message.
-      FontAutoCompleteTextView linkEditAddTag = (FontAutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      FontAutoCompleteTextView linkEditAddTag = (FontAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (linkEditAddTag == null) {
         break missingId;
       }
 
-      id = R_2.id.link_edit_domain_label;
-      FontTextView linkEditDomainLabel = (FontTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.link_edit_domain_label;
+      FontTextView linkEditDomainLabel = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (linkEditDomainLabel == null) {
         break missingId;
       }
 
-      id = R_2.id.link_edit_hash;
-      FontEditText linkEditHash = (FontEditText) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.link_edit_hash;
+      FontEditText linkEditHash = (FontEditText) ViewBindings.findChildViewById(rootView, id);
       if (linkEditHash == null) {
         break missingId;
       }
 
-      id = R_2.id.link_edit_hash_wrapper;
-      FontTextInputLayout linkEditHashWrapper = (FontTextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.link_edit_hash_wrapper;
+      FontTextInputLayout linkEditHashWrapper = (FontTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (linkEditHashWrapper == null) {
         break missingId;
       }
 
-      id = R_2.id.link_edit_tags;
-      ChipLayout linkEditTags = (ChipLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.link_edit_tags;
+      ChipLayout linkEditTags = (ChipLayout) ViewBindings.findChildViewById(rootView, id);
       if (linkEditTags == null) {
         break missingId;
       }
 
-      id = R_2.id.shorten_button_cancel;
-      FontButton shortenButtonCancel = (FontButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.shorten_button_cancel;
+      FontButton shortenButtonCancel = (FontButton) ViewBindings.findChildViewById(rootView, id);
       if (shortenButtonCancel == null) {
         break missingId;
       }
 
-      id = R_2.id.shorten_button_create;
-      FontButton shortenButtonCreate = (FontButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.shorten_button_create;
+      FontButton shortenButtonCreate = (FontButton) ViewBindings.findChildViewById(rootView, id);
       if (shortenButtonCreate == null) {
         break missingId;
       }
 
-      id = R_2.id.shorten_domain;
+      id = R.id.shorten_domain;
       // This is android.widget.Spinner, a selection dropdown, unlike the ProgressBar named spinner
       // in the settings binding.
-      Spinner shortenDomain = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner shortenDomain = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (shortenDomain == null) {
         break missingId;
       }
 
-      id = R_2.id.shorten_domain_suggest;
-      FontTextView shortenDomainSuggest = (FontTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.shorten_domain_suggest;
+      FontTextView shortenDomainSuggest = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (shortenDomainSuggest == null) {
         break missingId;
       }
 
-      id = R_2.id.shorten_inputs;
-      LinearLayout shortenInputs = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.shorten_inputs;
+      LinearLayout shortenInputs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shortenInputs == null) {
         break missingId;
       }
 
-      id = R_2.id.shorten_link;
-      FontTextView shortenLink = (FontTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.shorten_link;
+      FontTextView shortenLink = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (shortenLink == null) {
         break missingId;
       }
 
-      id = R_2.id.shorten_suggest;
-      FontTextView shortenSuggest = (FontTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.shorten_suggest;
+      FontTextView shortenSuggest = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (shortenSuggest == null) {
         break missingId;
       }
 
-      id = R_2.id.shorten_text;
-      FontEditText shortenText = (FontEditText) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.shorten_text;
+      FontEditText shortenText = (FontEditText) ViewBindings.findChildViewById(rootView, id);
       if (shortenText == null) {
         break missingId;
       }
 
-      id = R_2.id.shorten_title;
-      FontEditText shortenTitle = (FontEditText) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.shorten_title;
+      FontEditText shortenTitle = (FontEditText) ViewBindings.findChildViewById(rootView, id);
       if (shortenTitle == null) {
         break missingId;
       }

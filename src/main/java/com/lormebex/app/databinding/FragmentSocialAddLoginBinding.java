@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lormebex.app.R_2;
+import com.lormebex.app.R;
 import com.lormebex.app.view.FontButton;
 import com.lormebex.app.view.FontEditText;
 import com.lormebex.app.view.FontTextView;
 
-import o0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the social add-login layout: a button, an email field and two text views, all
@@ -60,7 +60,7 @@ public final class FragmentSocialAddLoginBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so parent, if given, only shapes layout params until the addView below.
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R_2.layout.fragment_social_add_login, parent, false);
+    View root = inflater.inflate(R.layout.fragment_social_add_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,26 +73,26 @@ public final class FragmentSocialAddLoginBinding {
     // Views are looked up in the order below. The first one missing ends the block with id naming
     // it, so only that one is reported.
     missingId: {
-      id = R_2.id.social_add_login_button;
-      FontButton socialAddLoginButton = (FontButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.social_add_login_button;
+      FontButton socialAddLoginButton = (FontButton) ViewBindings.findChildViewById(rootView, id);
       if (socialAddLoginButton == null) {
         break missingId;
       }
 
-      id = R_2.id.social_add_login_email;
-      FontEditText socialAddLoginEmail = (FontEditText) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.social_add_login_email;
+      FontEditText socialAddLoginEmail = (FontEditText) ViewBindings.findChildViewById(rootView, id);
       if (socialAddLoginEmail == null) {
         break missingId;
       }
 
-      id = R_2.id.social_add_login_text;
-      FontTextView socialAddLoginText = (FontTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.social_add_login_text;
+      FontTextView socialAddLoginText = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (socialAddLoginText == null) {
         break missingId;
       }
 
-      id = R_2.id.social_add_login_user_email;
-      FontTextView socialAddLoginUserEmail = (FontTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.social_add_login_user_email;
+      FontTextView socialAddLoginUserEmail = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (socialAddLoginUserEmail == null) {
         break missingId;
       }

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lormebex.app.R_2;
+import com.lormebex.app.R;
 import com.lormebex.app.view.FontButton;
 import com.lormebex.app.view.FontEditText;
 import com.lormebex.app.view.FontTextView;
 
-import o0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the social enable-login layout: a button, a password field and a text view, each
@@ -57,7 +57,7 @@ public final class FragmentSocialEnableLoginBinding {
   @NonNull
   public static FragmentSocialEnableLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.fragment_social_enable_login, parent, false);
+    View root = inflater.inflate(R.layout.fragment_social_enable_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,20 +69,20 @@ public final class FragmentSocialEnableLoginBinding {
     int id;
     // id is updated before every lookup, so a break leaves it on the view that was not found.
     missingId: {
-      id = R_2.id.social_enable_login_button;
-      FontButton socialEnableLoginButton = (FontButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.social_enable_login_button;
+      FontButton socialEnableLoginButton = (FontButton) ViewBindings.findChildViewById(rootView, id);
       if (socialEnableLoginButton == null) {
         break missingId;
       }
 
-      id = R_2.id.social_enable_login_password;
-      FontEditText socialEnableLoginPassword = (FontEditText) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.social_enable_login_password;
+      FontEditText socialEnableLoginPassword = (FontEditText) ViewBindings.findChildViewById(rootView, id);
       if (socialEnableLoginPassword == null) {
         break missingId;
       }
 
-      id = R_2.id.social_enable_login_text;
-      FontTextView socialEnableLoginText = (FontTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.social_enable_login_text;
+      FontTextView socialEnableLoginText = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (socialEnableLoginText == null) {
         break missingId;
       }

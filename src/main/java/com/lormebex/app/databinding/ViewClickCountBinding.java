@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lormebex.app.R_2;
+import com.lormebex.app.R;
 import com.lormebex.app.view.FontTextView;
 
-import o0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding for layout view_click_count. */
 public final class ViewClickCountBinding {
@@ -40,7 +40,7 @@ public final class ViewClickCountBinding {
    */
   public static ViewClickCountBinding inflate(LayoutInflater inflater, ViewGroup container,
       boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.view_click_count, container, false);
+    View root = inflater.inflate(R.layout.view_click_count, container, false);
     if (attachToParent) {
       container.addView(root);
     }
@@ -66,26 +66,26 @@ public final class ViewClickCountBinding {
     // Lookups run in this fixed order. When several views are absent, only the first one in this
     // order is named in the exception.
     missingId: {
-      id = R_2.id.click_count_circle;
-      TextView clickCountCircle = ViewFinder.findView(rootView, id);
+      id = R.id.click_count_circle;
+      TextView clickCountCircle = ViewBindings.findChildViewById(rootView, id);
       if (clickCountCircle == null) {
         break missingId;
       }
 
-      id = R_2.id.click_count_count;
-      FontTextView clickCountCount = ViewFinder.findView(rootView, id);
+      id = R.id.click_count_count;
+      FontTextView clickCountCount = ViewBindings.findChildViewById(rootView, id);
       if (clickCountCount == null) {
         break missingId;
       }
 
-      id = R_2.id.click_count_percentage;
-      FontTextView clickCountPercentage = ViewFinder.findView(rootView, id);
+      id = R.id.click_count_percentage;
+      FontTextView clickCountPercentage = ViewBindings.findChildViewById(rootView, id);
       if (clickCountPercentage == null) {
         break missingId;
       }
 
-      id = R_2.id.click_count_text;
-      FontTextView clickCountText = ViewFinder.findView(rootView, id);
+      id = R.id.click_count_text;
+      FontTextView clickCountText = ViewBindings.findChildViewById(rootView, id);
       if (clickCountText == null) {
         break missingId;
       }

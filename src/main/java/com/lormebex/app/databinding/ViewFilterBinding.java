@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ViewSwitcher;
 
-import com.lormebex.app.R_2;
+import com.lormebex.app.R;
 import com.lormebex.app.view.FontButton;
 import com.lormebex.app.view.TextImageView;
 
-import o0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding for layout view_filter. */
 public final class ViewFilterBinding {
@@ -49,7 +49,7 @@ public final class ViewFilterBinding {
    */
   public static ViewFilterBinding inflate(LayoutInflater inflater, ViewGroup container,
       boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.view_filter, container, false);
+    View root = inflater.inflate(R.layout.view_filter, container, false);
     if (attachToParent) {
       container.addView(root);
     }
@@ -82,50 +82,50 @@ public final class ViewFilterBinding {
     // The order of these eight lookups decides which id is reported when more than one view is
     // absent. Reordering them changes the error text but not the outcome.
     missingId: {
-      id = R_2.id.filter_drawer_apply;
-      FontButton filterDrawerApply = ViewFinder.findView(rootView, id);
+      id = R.id.filter_drawer_apply;
+      FontButton filterDrawerApply = ViewBindings.findChildViewById(rootView, id);
       if (filterDrawerApply == null) {
         break missingId;
       }
 
-      id = R_2.id.filter_drawer_cancel;
-      FontButton filterDrawerCancel = ViewFinder.findView(rootView, id);
+      id = R.id.filter_drawer_cancel;
+      FontButton filterDrawerCancel = ViewBindings.findChildViewById(rootView, id);
       if (filterDrawerCancel == null) {
         break missingId;
       }
 
-      id = R_2.id.filter_drawer_custom;
-      TextImageView filterDrawerCustom = ViewFinder.findView(rootView, id);
+      id = R.id.filter_drawer_custom;
+      TextImageView filterDrawerCustom = ViewBindings.findChildViewById(rootView, id);
       if (filterDrawerCustom == null) {
         break missingId;
       }
 
-      id = R_2.id.filter_drawer_hidden;
-      TextImageView filterDrawerHidden = ViewFinder.findView(rootView, id);
+      id = R.id.filter_drawer_hidden;
+      TextImageView filterDrawerHidden = ViewBindings.findChildViewById(rootView, id);
       if (filterDrawerHidden == null) {
         break missingId;
       }
 
-      id = R_2.id.filter_drawer_switcher;
-      ViewSwitcher filterDrawerSwitcher = ViewFinder.findView(rootView, id);
+      id = R.id.filter_drawer_switcher;
+      ViewSwitcher filterDrawerSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (filterDrawerSwitcher == null) {
         break missingId;
       }
 
-      id = R_2.id.filter_drawer_tags;
-      LinearLayout filterDrawerTags = ViewFinder.findView(rootView, id);
+      id = R.id.filter_drawer_tags;
+      LinearLayout filterDrawerTags = ViewBindings.findChildViewById(rootView, id);
       if (filterDrawerTags == null) {
         break missingId;
       }
 
-      id = R_2.id.filter_drawer_tags_backward;
-      TextImageView filterDrawerTagsBackward = ViewFinder.findView(rootView, id);
+      id = R.id.filter_drawer_tags_backward;
+      TextImageView filterDrawerTagsBackward = ViewBindings.findChildViewById(rootView, id);
       if (filterDrawerTagsBackward == null) {
         break missingId;
       }
 
-      id = R_2.id.filter_drawer_tags_forward;
-      TextImageView filterDrawerTagsForward = ViewFinder.findView(rootView, id);
+      id = R.id.filter_drawer_tags_forward;
+      TextImageView filterDrawerTagsForward = ViewBindings.findChildViewById(rootView, id);
       if (filterDrawerTagsForward == null) {
         break missingId;
       }

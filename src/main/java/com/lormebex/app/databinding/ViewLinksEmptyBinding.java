@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.lormebex.app.R_2;
+import com.lormebex.app.R;
 import com.lormebex.app.view.FontTextView;
 
-import o0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding for layout view_links_empty. */
 public final class ViewLinksEmptyBinding {
@@ -31,7 +31,7 @@ public final class ViewLinksEmptyBinding {
    */
   public static ViewLinksEmptyBinding inflate(LayoutInflater inflater, ViewGroup container,
       boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.view_links_empty, container, false);
+    View root = inflater.inflate(R.layout.view_links_empty, container, false);
     if (attachToParent) {
       container.addView(root);
     }
@@ -54,14 +54,14 @@ public final class ViewLinksEmptyBinding {
     int id;
     // When both views are absent, the message names only empty_text, because it is checked first.
     missingId: {
-      id = R_2.id.empty_text;
-      FontTextView emptyText = ViewFinder.findView(rootView, id);
+      id = R.id.empty_text;
+      FontTextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = R_2.id.empty_title;
-      FontTextView emptyTitle = ViewFinder.findView(rootView, id);
+      id = R.id.empty_title;
+      FontTextView emptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;
       }

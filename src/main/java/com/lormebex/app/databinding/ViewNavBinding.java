@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ViewSwitcher;
 
-import com.lormebex.app.R_2;
+import com.lormebex.app.R;
 import com.lormebex.app.view.TextImageView;
 
-import o0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding for layout view_nav. */
 public final class ViewNavBinding {
@@ -57,7 +57,7 @@ public final class ViewNavBinding {
    */
   public static ViewNavBinding inflate(LayoutInflater inflater, ViewGroup container,
       boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.view_nav, container, false);
+    View root = inflater.inflate(R.layout.view_nav, container, false);
     if (attachToParent) {
       container.addView(root);
     }
@@ -94,74 +94,74 @@ public final class ViewNavBinding {
     // Twelve lookups run in this order and stop at the first absent view. If several are missing,
     // the exception names only the earliest in this sequence, so later gaps show up one at a time.
     missingId: {
-      id = R_2.id.chevron_left;
-      ImageView chevronLeft = ViewFinder.findView(rootView, id);
+      id = R.id.chevron_left;
+      ImageView chevronLeft = ViewBindings.findChildViewById(rootView, id);
       if (chevronLeft == null) {
         break missingId;
       }
 
-      id = R_2.id.logo_image;
-      ImageView logoImage = ViewFinder.findView(rootView, id);
+      id = R.id.logo_image;
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = R_2.id.nav_about;
-      TextImageView navAbout = ViewFinder.findView(rootView, id);
+      id = R.id.nav_about;
+      TextImageView navAbout = ViewBindings.findChildViewById(rootView, id);
       if (navAbout == null) {
         break missingId;
       }
 
-      id = R_2.id.nav_bitlinks;
-      TextImageView navBitlinks = ViewFinder.findView(rootView, id);
+      id = R.id.nav_bitlinks;
+      TextImageView navBitlinks = ViewBindings.findChildViewById(rootView, id);
       if (navBitlinks == null) {
         break missingId;
       }
 
-      id = R_2.id.nav_drawer_groups;
-      LinearLayout navDrawerGroups = ViewFinder.findView(rootView, id);
+      id = R.id.nav_drawer_groups;
+      LinearLayout navDrawerGroups = ViewBindings.findChildViewById(rootView, id);
       if (navDrawerGroups == null) {
         break missingId;
       }
 
-      id = R_2.id.nav_drawer_switcher;
-      ViewSwitcher navDrawerSwitcher = ViewFinder.findView(rootView, id);
+      id = R.id.nav_drawer_switcher;
+      ViewSwitcher navDrawerSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (navDrawerSwitcher == null) {
         break missingId;
       }
 
-      id = R_2.id.nav_group;
-      TextImageView navGroup = ViewFinder.findView(rootView, id);
+      id = R.id.nav_group;
+      TextImageView navGroup = ViewBindings.findChildViewById(rootView, id);
       if (navGroup == null) {
         break missingId;
       }
 
-      id = R_2.id.nav_logout;
-      TextImageView navLogout = ViewFinder.findView(rootView, id);
+      id = R.id.nav_logout;
+      TextImageView navLogout = ViewBindings.findChildViewById(rootView, id);
       if (navLogout == null) {
         break missingId;
       }
 
-      id = R_2.id.nav_notifications;
-      TextImageView navNotifications = ViewFinder.findView(rootView, id);
+      id = R.id.nav_notifications;
+      TextImageView navNotifications = ViewBindings.findChildViewById(rootView, id);
       if (navNotifications == null) {
         break missingId;
       }
 
-      id = R_2.id.nav_privacy;
-      TextImageView navPrivacy = ViewFinder.findView(rootView, id);
+      id = R.id.nav_privacy;
+      TextImageView navPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (navPrivacy == null) {
         break missingId;
       }
 
-      id = R_2.id.nav_settings;
-      TextImageView navSettings = ViewFinder.findView(rootView, id);
+      id = R.id.nav_settings;
+      TextImageView navSettings = ViewBindings.findChildViewById(rootView, id);
       if (navSettings == null) {
         break missingId;
       }
 
-      id = R_2.id.nav_users;
-      TextImageView navUsers = ViewFinder.findView(rootView, id);
+      id = R.id.nav_users;
+      TextImageView navUsers = ViewBindings.findChildViewById(rootView, id);
       if (navUsers == null) {
         break missingId;
       }

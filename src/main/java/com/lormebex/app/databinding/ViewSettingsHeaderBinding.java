@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.lormebex.app.R_2;
+import com.lormebex.app.R;
 
 /** A view binding for layout view_settings_header. */
 public final class ViewSettingsHeaderBinding {
@@ -21,7 +21,7 @@ public final class ViewSettingsHeaderBinding {
 
   public static ViewSettingsHeaderBinding inflate(LayoutInflater inflater, ViewGroup container,
       boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.view_settings_header, container, false);
+    View root = inflater.inflate(R.layout.view_settings_header, container, false);
     if (attachToParent) {
       container.addView(root);
     }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.lormebex.app.R_2;
+import com.lormebex.app.R;
 import com.lormebex.app.view.FontTextView;
 
-import o0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding for layout view_text_image. */
 public final class ViewTextImageBinding {
@@ -42,7 +42,7 @@ public final class ViewTextImageBinding {
    */
   public static ViewTextImageBinding inflate(LayoutInflater inflater, ViewGroup container,
       boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.view_text_image, container, false);
+    View root = inflater.inflate(R.layout.view_text_image, container, false);
     if (attachToParent) {
       container.addView(root);
     }
@@ -70,32 +70,32 @@ public final class ViewTextImageBinding {
     // Five lookups run in field order. The first absent view ends the block, so when several are
     // missing only that one is named, and the rest go unreported.
     missingId: {
-      id = R_2.id.text_image_left_image;
-      ImageView textImageLeftImage = ViewFinder.findView(rootView, id);
+      id = R.id.text_image_left_image;
+      ImageView textImageLeftImage = ViewBindings.findChildViewById(rootView, id);
       if (textImageLeftImage == null) {
         break missingId;
       }
 
-      id = R_2.id.text_image_left_text;
-      FontTextView textImageLeftText = ViewFinder.findView(rootView, id);
+      id = R.id.text_image_left_text;
+      FontTextView textImageLeftText = ViewBindings.findChildViewById(rootView, id);
       if (textImageLeftText == null) {
         break missingId;
       }
 
-      id = R_2.id.text_image_right_image;
-      ImageView textImageRightImage = ViewFinder.findView(rootView, id);
+      id = R.id.text_image_right_image;
+      ImageView textImageRightImage = ViewBindings.findChildViewById(rootView, id);
       if (textImageRightImage == null) {
         break missingId;
       }
 
-      id = R_2.id.text_image_right_text;
-      FontTextView textImageRightText = ViewFinder.findView(rootView, id);
+      id = R.id.text_image_right_text;
+      FontTextView textImageRightText = ViewBindings.findChildViewById(rootView, id);
       if (textImageRightText == null) {
         break missingId;
       }
 
-      id = R_2.id.text_image_underline;
-      View textImageUnderline = ViewFinder.findView(rootView, id);
+      id = R.id.text_image_underline;
+      View textImageUnderline = ViewBindings.findChildViewById(rootView, id);
       if (textImageUnderline == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import com.lormebex.app.provider.SecurityProvider;
 
 import javax.inject.Provider;
 
-import t7.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of AboutFragment from the providers held here.
  */
-public final class AboutFragment_MembersInjector implements a_2<AboutFragment> {
+public final class AboutFragment_MembersInjector implements MembersInjector<AboutFragment> {
   private final Provider<LinkProvider> linkProvider;
 
   private final Provider<MessageProvider> messageProvider;
@@ -44,7 +44,7 @@ public final class AboutFragment_MembersInjector implements a_2<AboutFragment> {
    * Factory equivalent to the constructor; keeps the provider order linkProvider, messageProvider,
    * eventProvider, securityProvider, analyticsProvider, packageInfo.
    */
-  public static a_2<AboutFragment> create(Provider<LinkProvider> linkProvider,
+  public static MembersInjector<AboutFragment> create(Provider<LinkProvider> linkProvider,
       Provider<MessageProvider> messageProvider, Provider<EventProvider> eventProvider,
       Provider<SecurityProvider> securityProvider, Provider<AnalyticsProvider> analyticsProvider,
       Provider<PackageInfo> packageInfoProvider) {

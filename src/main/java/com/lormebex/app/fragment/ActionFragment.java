@@ -21,7 +21,7 @@ import com.lormebex.app.provider.SecurityProvider;
 
 import javax.inject.Inject;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * The fragment to choose between Bit.ly actions.
@@ -144,14 +144,14 @@ public class ActionFragment extends BaseDialogFragment {
         linkProvider.shareableReport(link, new ProviderCallback<String>() {
             @Override
             public void onFailure(int errorCode) {
-                a_2.c(String.format("Failed to shorten report link: %s", errorCode));
+                Timber.e(String.format("Failed to shorten report link: %s", errorCode));
                 dismiss();
                 messageProvider.error(getActivity().findViewById(R.id.fragment_content), R.string.action_report_error);
             }
 
             @Override
             public void onSuccess(String link) {
-                a_2.a("Successfully shortened report link");
+                Timber.d("Successfully shortened report link");
                 if (getActivity() != null) {
                     // dismiss is posted to the UI thread so it runs there whichever thread
                     // delivers the callback; share is called directly.

@@ -7,13 +7,13 @@ import com.lormebex.app.provider.SecurityProvider;
 
 import javax.inject.Provider;
 
-import t7.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the four injected fields of ActionFragment from providers. Each field gets its own get()
  * call at injection time.
  */
-public final class ActionFragment_MembersInjector implements a_2<ActionFragment> {
+public final class ActionFragment_MembersInjector implements MembersInjector<ActionFragment> {
   private final Provider<MessageProvider> messageProvider;
 
   private final Provider<LinkProvider> linkProvider;
@@ -35,7 +35,7 @@ public final class ActionFragment_MembersInjector implements a_2<ActionFragment>
     this.securityProvider = securityProvider;
   }
 
-  public static a_2<ActionFragment> create(Provider<MessageProvider> messageProvider,
+  public static MembersInjector<ActionFragment> create(Provider<MessageProvider> messageProvider,
       Provider<LinkProvider> linkProvider, Provider<AnalyticsProvider> analyticsProvider,
       Provider<SecurityProvider> securityProvider) {
     return new ActionFragment_MembersInjector(messageProvider, linkProvider, analyticsProvider, securityProvider);

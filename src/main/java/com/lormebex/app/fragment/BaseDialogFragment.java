@@ -5,7 +5,7 @@ import com.lormebex.app.R;
 /**
  * Gives every subclass dialog the alert dialog style.
  */
-public class BaseDialogFragment extends androidx.appcompat.app.j_2 {
+public class BaseDialogFragment extends androidx.appcompat.app.AppCompatDialogFragment {
 
     @Override
     public int getTheme() {

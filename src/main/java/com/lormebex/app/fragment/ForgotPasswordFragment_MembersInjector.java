@@ -6,7 +6,7 @@ import com.lormebex.app.provider.MessageProvider;
 
 import javax.inject.Provider;
 
-import t7.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the fragment's three dependency fields. Those fields must stay non-private, because the

@@ -6,7 +6,7 @@ import com.lormebex.app.provider.SecurityProvider;
 
 import javax.inject.Provider;
 
-import t7.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns the fragment's three provider fields. None of them may become private while these static

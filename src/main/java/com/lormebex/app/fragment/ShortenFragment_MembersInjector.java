@@ -8,13 +8,13 @@ import com.lormebex.app.provider.UserProvider;
 
 import javax.inject.Provider;
 
-import t7.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns ShortenFragment's package-private provider fields, which requires this class to be in
  * the same package.
  */
-public final class ShortenFragment_MembersInjector implements a_2<ShortenFragment> {
+public final class ShortenFragment_MembersInjector implements MembersInjector<ShortenFragment> {
   private final Provider<LinkProvider> linkProvider;
 
   private final Provider<UserProvider> userProvider;
@@ -41,7 +41,7 @@ public final class ShortenFragment_MembersInjector implements a_2<ShortenFragmen
   /**
    * Same as the constructor. Arguments must keep the same order.
    */
-  public static a_2<ShortenFragment> create(
+  public static MembersInjector<ShortenFragment> create(
       Provider<LinkProvider> linkProvider,
       Provider<UserProvider> userProvider,
       Provider<MessageProvider> messageProvider,

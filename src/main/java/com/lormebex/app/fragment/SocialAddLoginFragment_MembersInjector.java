@@ -7,13 +7,13 @@ import com.lormebex.app.provider.SocialProvider;
 
 import javax.inject.Provider;
 
-import t7.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills SocialAddLoginFragment's package-private provider fields from the given Providers.
  */
 public final class SocialAddLoginFragment_MembersInjector
-    implements a_2<SocialAddLoginFragment> {
+    implements MembersInjector<SocialAddLoginFragment> {
   private final Provider<SocialProvider> socialProvider;
 
   private final Provider<MessageProvider> messageProvider;
@@ -36,7 +36,7 @@ public final class SocialAddLoginFragment_MembersInjector
   /**
    * Same as the constructor. Parameter order must match.
    */
-  public static a_2<SocialAddLoginFragment> create(
+  public static MembersInjector<SocialAddLoginFragment> create(
       Provider<SocialProvider> socialProvider,
       Provider<MessageProvider> messageProvider,
       Provider<EventProvider> eventProvider,

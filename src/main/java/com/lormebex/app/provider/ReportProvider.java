@@ -58,7 +58,7 @@ public class ReportProvider {
         String reports = sharedPreferences.getString(applicationContext.getString(R.string.saved_reports), null);
         final Type listType = new TypeToken<List<Report>>(){}.getType();
 
-        List<Report> list = gson.i(reports, listType);
+        List<Report> list = gson.fromJson(reports, listType);
 
         if (list == null) {
             return new ArrayList<>();
@@ -86,7 +86,7 @@ public class ReportProvider {
      * apply() writes in the background, unlike the commit() used for the pending report.
      */
     public void saveReports(final List<Report> reports) {
-        final String json = gson.r(reports);
+        final String json = gson.toJson(reports);
         sharedPreferences
             .edit()
             .putString(applicationContext.getString(R.string.saved_reports), json)
@@ -96,7 +96,7 @@ public class ReportProvider {
     public void setPostAuthenticationReport(Report report) {
         if (report != null) {
             sharedPreferences.edit()
-                    .putString(applicationContext.getString(R.string.unauth_report), gson.r(report))
+                    .putString(applicationContext.getString(R.string.unauth_report), gson.toJson(report))
                     .commit();
         }
         else {
@@ -113,7 +113,7 @@ public class ReportProvider {
     public Report usePostAuthenticationReport() {
         try {
             String report = sharedPreferences.getString(applicationContext.getString(R.string.unauth_report), null);
-            Report returnReport = gson.h(report, Report.class);
+            Report returnReport = gson.fromJson(report, Report.class);
             setPostAuthenticationReport(null);
             return returnReport;
         } catch (Exception e) {

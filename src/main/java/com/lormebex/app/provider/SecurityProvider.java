@@ -137,7 +137,7 @@ public class SecurityProvider {
         String json = sharedPreferences.getString(applicationContext.getString(R.string.group), null);
 
         if (!TextUtils.isEmpty(json)) {
-            return gson.h(json, Group.class);
+            return gson.fromJson(json, Group.class);
         }
 
         return null;
@@ -151,7 +151,7 @@ public class SecurityProvider {
         String json = sharedPreferences.getString(applicationContext.getString(R.string.user_info), null);
 
         if (!TextUtils.isEmpty(json)) {
-            return gson.h(json, User.class);
+            return gson.fromJson(json, User.class);
         }
 
         return null;
@@ -200,7 +200,7 @@ public class SecurityProvider {
      */
     public void setGroup(Group group) {
         sharedPreferences.edit()
-            .putString(applicationContext.getString(R.string.group), group != null ? gson.r(group) : null)
+            .putString(applicationContext.getString(R.string.group), group != null ? gson.toJson(group) : null)
             .commit();
         setDomainPreference(null);
 
@@ -231,7 +231,7 @@ public class SecurityProvider {
      */
     public void setUser(User user) {
         sharedPreferences.edit()
-                .putString(applicationContext.getString(R.string.user_info), user != null ? gson.r(user) : null)
+                .putString(applicationContext.getString(R.string.user_info), user != null ? gson.toJson(user) : null)
                 .commit();
         updateDefaultGroup(user);
     }

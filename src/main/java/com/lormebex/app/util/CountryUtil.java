@@ -36,7 +36,7 @@ public class CountryUtil {
 
     // The map is filled only once, on the first call that gets this far. Later calls reuse it.
     if (countriesByCode == null) {
-      countriesByCode = gson.h(COUNTRIES_JSON, Map.class);
+      countriesByCode = gson.fromJson(COUNTRIES_JSON, Map.class);
     }
     return countriesByCode.get(code);
   }

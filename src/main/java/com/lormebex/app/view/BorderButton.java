@@ -5,12 +5,12 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.m_2;
-import androidx.core.content.b_2;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
 
 import com.lormebex.app.R;
 
-public class BorderButton extends m_2 {
+public class BorderButton extends AppCompatButton {
 
     public BorderButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,12 +20,12 @@ public class BorderButton extends m_2 {
         try {
 
             GradientDrawable drawable = new GradientDrawable();
-            drawable.setColor(b_2.d(context, R.color.bitlyWhite));
+            drawable.setColor(ContextCompat.getColor(context, R.color.bitlyWhite));
             // Corner radius and stroke width are raw pixels, not dp.
             drawable.setCornerRadius(3f);
             // Attribute index 0 sets the border color and defaults to white, so with no attribute
             // the border blends into the white fill.
-            drawable.setStroke(2, a.getColor(0, b_2.d(context, R.color.bitlyWhite)));
+            drawable.setStroke(2, a.getColor(0, ContextCompat.getColor(context, R.color.bitlyWhite)));
 
             setBackground(drawable);
         } finally {

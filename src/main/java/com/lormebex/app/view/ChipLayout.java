@@ -14,9 +14,9 @@ import com.lormebex.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apmem.tools.layouts.a_2;
+import org.apmem.tools.layouts.FlowLayout;
 
-public class ChipLayout extends a_2 {
+public class ChipLayout extends FlowLayout {
 
     /**
      * Records every text added; containsChip matches with equals, so the comparison is

@@ -7,15 +7,15 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.b_2;
-import androidx.core.graphics.drawable.a_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lormebex.app.R;
 
-import t.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 public class ClickCountView extends LinearLayout {
     @BindView(R.id.click_count_circle)
@@ -98,11 +98,11 @@ public class ClickCountView extends LinearLayout {
             percentageColor = R.color.percentage0;
         }
 
-        Drawable background = h_2.e(getContext().getResources(), R.drawable.circle, null);
+        Drawable background = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.circle, null);
 
-        background = a_2.r(background);
+        background = DrawableCompat.wrap(background);
 
-        a_2.o(background, ColorStateList.valueOf(b_2.d(getContext(), percentageColor)));
+        DrawableCompat.setTintList(background, ColorStateList.valueOf(ContextCompat.getColor(getContext(), percentageColor)));
 
         circle.setBackground(background);
         // The label shows the integer as given: 37 becomes "37%".

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class SpaceAfterLastItemDecoration extends RecyclerView.n_2 {
+public class SpaceAfterLastItemDecoration extends RecyclerView.ItemDecoration {
   private final int spaceHeight;
 
   public SpaceAfterLastItemDecoration(int spaceHeight) {
@@ -14,10 +14,10 @@ public class SpaceAfterLastItemDecoration extends RecyclerView.n_2 {
 
   @Override
   public void getItemOffsets(
-      Rect outRect, View view, RecyclerView parent, RecyclerView.a0_2 state) {
+      Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     // Only the item matching the last adapter index gets bottom space. Other items keep outRect as
     // passed in.
-    if (parent.e0(view) == parent.getAdapter().getItemCount() - 1) {
+    if (parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount() - 1) {
       outRect.bottom = spaceHeight;
     }
   }

@@ -9,14 +9,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lormebex.app.R;
 
-import t.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * A row with text and an image on each side. When checkable, clicks toggle the right image, which
@@ -59,7 +59,7 @@ public class TextImageView extends RelativeLayout implements View.OnClickListene
       rightTextView.setText(globalAttr.getText(8));
       leftImageView.setImageDrawable(globalAttr.getDrawable(2));
       leftImageView.setColorFilter(globalAttr.getColor(
-          3, b_2.d(context, R.color.colorAccent)));
+          3, ContextCompat.getColor(context, R.color.colorAccent)));
       // A true flag hides the left image. The default false keeps it visible.
       leftImageView.setVisibility(globalAttr.getBoolean(1, false)
           ? View.GONE
@@ -68,7 +68,7 @@ public class TextImageView extends RelativeLayout implements View.OnClickListene
       // Stored even when not shown now, so later toggling can restore it.
       rightImage = globalAttr.getDrawable(6);
       rightImageView.setColorFilter(globalAttr.getColor(
-          7, b_2.d(context, R.color.colorAccent)));
+          7, ContextCompat.getColor(context, R.color.colorAccent)));
       rightImageView.setVisibility(globalAttr.getBoolean(5, false)
           ? View.GONE
           : View.VISIBLE);
@@ -143,13 +143,13 @@ public class TextImageView extends RelativeLayout implements View.OnClickListene
   }
 
   public void setLeftImage(int leftImage) {
-    leftImageView.setImageDrawable(h_2.e(getResources(), leftImage, null));
+    leftImageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), leftImage, null));
     // The resource id is kept in the tag so getLeftImage can return it.
     leftImageView.setTag(leftImage);
   }
 
   public void setLeftImageTint(int tintResId) {
-    leftImageView.setColorFilter(b_2.d(getContext(), tintResId));
+    leftImageView.setColorFilter(ContextCompat.getColor(getContext(), tintResId));
   }
 
   public void setLeftImageVisibility(int visibility) {
@@ -167,7 +167,7 @@ public class TextImageView extends RelativeLayout implements View.OnClickListene
   public void setRightImage(int rightImage) {
     // This only stores the drawable. It appears on the next toggle, setChecked, or non-checkable
     // setCheckable.
-    this.rightImage = h_2.e(getResources(), rightImage, null);
+    this.rightImage = ResourcesCompat.getDrawable(getResources(), rightImage, null);
   }
 
   public void setRightText(String rightText) {
