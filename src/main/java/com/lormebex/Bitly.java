@@ -118,12 +118,12 @@ public final class Bitly {
         WebHelper.loadUri(context, Uri.parse(link), new WebHelper.Callback() {
             @Override
             public void onPageStarted() {
-                Log.d("BitlySDK", "Bitly SDK started loading " + link);
+                Log.d("BitlySDK", "SDK started loading " + link);
             }
 
             @Override
             public void onPageFinished() {
-                Log.d("BitlySDK", "Bitly SDK finished loading " + link);
+                Log.d("BitlySDK", "SDK finished loading " + link);
             }
         });
 
@@ -138,7 +138,7 @@ public final class Bitly {
 
             @Override
             void onResponse(Response response) {
-                Log.d("BitlySDK", "Bitly SDK resolved " + link);
+                Log.d("BitlySDK", "SDK resolved " + link);
                 if (callback != null) {
                     callback.onResponse(response);
                 }
@@ -146,7 +146,7 @@ public final class Bitly {
 
             @Override
             void onException(Exception e) {
-                Log.d("BitlySDK", "Bitly SDK failed to resolve " + link + ": " + e.getMessage());
+                Log.d("BitlySDK", "SDK failed to resolve " + link + ": " + e.getMessage());
                 if (callback != null) {
                     callback.onError(new Error(e.getMessage(), e, link, null));
                 }
