@@ -401,7 +401,8 @@ final class ApiState {
      * A4-A6. login: a token whose e-mail is linked to a user logs in (two-factor users get a code
      * request first); an unlinked token whose e-mail is a user's answers MUST_LINK_ACCOUNT, any
      * other MUST_ADD_ACCOUNT. add: a new e-mail creates a new account linked to the token; a known
-     * e-mail answers MUST_LINK_ACCOUNT. link: the account's password links the token and logs in.
+     * e-mail answers MUST_LINK_ACCOUNT. link: the account's password links the token and logs in
+     * (a two-factor account gets a code request, and logs in with the code through login).
      */
     JsonObject social(String authHeader, String platform, String method, JsonObject body) {
         requireAppToken(authHeader, false);
@@ -481,6 +482,10 @@ final class ApiState {
             }
             u.social.put(p, tokenEmail);
             pendingLinks.remove(idToken);
+            if (u.twoFactor) { // linked; the log-in still takes the second factor, as above
+                issueCode(u);
+                throw err(401, "2FA_CODE_REQUESTED");
+            }
             return tokenFor(u);
         }
         throw err(404, "NOT_FOUND");
@@ -898,7 +903,9 @@ final class ApiState {
     /**
      * L1: newest first. query: substring of id, long URL, title, back-halves or tags;
      * custom_bitlink=on|off; archived=on (archived only), both, else not archived; every tags
-     * value must be on the link. pagination.next is an absolute URL for the next page, or "".
+     * value must be on the link. pagination.next is always the absolute URL of the following page
+     * (past the end that page has no links): the app requests it as it is, and a null next would
+     * leave its cursor on the page already loaded.
      */
     JsonObject groupLinks(User u, String groupGuid, Map<String, List<String>> q, String nextPageQuery) {
         Group g = group(u, groupGuid);
@@ -935,8 +942,7 @@ final class ApiState {
         for (int i = from; i < to; i++) {
             list.add(linkJson(found.get(i)));
         }
-        String next = to < found.size()
-                ? baseUrl + "v4/groups/" + g.guid + "/bitlinks?" + nextPageQuery + "page=" + (page + 1) : null;
+        String next = baseUrl + "v4/groups/" + g.guid + "/bitlinks?" + nextPageQuery + "page=" + (page + 1);
         JsonObject o = new JsonObject();
         o.add("links", list);
         o.add("pagination", pagination(next, page, size, found.size()));
@@ -1055,9 +1061,11 @@ final class ApiState {
     }
 
     /**
-     * L8 (overwrite false) and L8b (overwrite true). A back-half used by another link (as hash or
-     * back-half) is KEYWORD_UNAVAILABLE; L8 on a link that already has a back-half is
-     * WOULD_OVERWRITE; L8b replaces the link's back-half.
+     * L8 (overwrite false) and L8b (overwrite true). Another link's hash, or a back-half of a link
+     * in another group, is KEYWORD_UNAVAILABLE. L8 with a back-half of another link in the same
+     * group, or on a link that already has a back-half, is WOULD_OVERWRITE; L8b makes it the link's
+     * back-half. A back-half moved off a link stays listed on it (as the app's list expects when
+     * it merges links by back-half, newest kept), but short-link visits go to its new link.
      */
     JsonObject customize(User u, String customBitlink, String bitlinkId, boolean overwrite) {
         Link l = editableLink(u, bitlinkId);
@@ -1075,15 +1083,18 @@ final class ApiState {
         }
         String key = domain + "/" + keyword;
         Link owner = findLink(domain, keyword);
-        if (owner != null && owner != l) {
+        boolean moves = owner != null && owner != l;
+        if (moves && (links.containsKey(key) || !owner.groupGuid.equals(l.groupGuid))) {
             throw err(400, "KEYWORD_UNAVAILABLE");
         }
-        if (owner == null) {
-            if (!l.keywords.isEmpty() && !overwrite) {
+        if (owner != l) {
+            if ((moves || !l.keywords.isEmpty()) && !overwrite) {
                 throw err(400, "WOULD_OVERWRITE");
             }
             for (String old : l.keywords) {
-                keywords.remove(old);
+                if (l.id().equals(keywords.get(old))) {
+                    keywords.remove(old);
+                }
             }
             l.keywords.clear();
             l.keywords.add(key);

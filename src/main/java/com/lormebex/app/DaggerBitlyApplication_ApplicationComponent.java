@@ -338,13 +338,15 @@ public final class DaggerBitlyApplication_ApplicationComponent
   }
 
   /**
-   * ReactNativeActivity gets the raw HttpClient, SecurityProvider and LinkProvider. It gets no
-   * analytics or message provider.
+   * ReactNativeActivity gets the raw HttpClient, SecurityProvider, LinkProvider, UserProvider and
+   * AnalyticsProvider. It gets no message provider.
    */
   private ReactNativeActivity injectReactNativeActivity(ReactNativeActivity instance) {
     ReactNativeActivity_MembersInjector.injectHttpClient(instance, provideHttpClientProvider.get());
     ReactNativeActivity_MembersInjector.injectSecurityProvider(instance, provideSecurityProvider.get());
     ReactNativeActivity_MembersInjector.injectLinkProvider(instance, provideLinkProvider.get());
+    ReactNativeActivity_MembersInjector.injectUserProvider(instance, provideUserProvider.get());
+    ReactNativeActivity_MembersInjector.injectAnalyticsProvider(instance, provideAnalyticsProvider.get());
     return instance;
   }
 

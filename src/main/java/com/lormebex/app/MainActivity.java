@@ -307,11 +307,12 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
 
     @org.greenrobot.eventbus.Subscribe public void onLinkFilterEvent(LinkFilterEvent linkFilterEvent) {
         // When Bitlinks is already the current screen, this method does nothing. Otherwise it
-        // replaces the content with a new Bitlinks screen and hands the event straight to that
-        // instance.
+        // replaces the content with a new Bitlinks screen and, once that is attached and
+        // injected, hands the event straight to that instance.
         if (TextUtils.isEmpty(lastFragmentTag) || !lastFragmentTag.equals(String.valueOf(R.id.nav_bitlinks))) {
             BitlinksFragment bitlinksFragment = BitlinksFragment.newInstance();
             startFragment(bitlinksFragment, String.valueOf(R.id.nav_bitlinks), false, false, null, null);
+            getSupportFragmentManager().executePendingTransactions();
             bitlinksFragment.onLinkFilterEvent(linkFilterEvent);
         }
     }
@@ -323,6 +324,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
         if (TextUtils.isEmpty(lastFragmentTag) || !lastFragmentTag.equals(String.valueOf(R.id.nav_bitlinks))) {
             BitlinksFragment bitlinksFragment = BitlinksFragment.newInstance();
             startFragment(bitlinksFragment, String.valueOf(R.id.nav_bitlinks), false, false, null, null);
+            getSupportFragmentManager().executePendingTransactions();
             bitlinksFragment.onLinkSearchEvent(linkSearchEvent);
         }
     }
@@ -429,7 +431,8 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
 
     @Override public boolean onQueryTextChange(String newText) {
         // A request is sent on every change of the query text, including an empty one. Results
-        // replace the suggestion list only on success.
+        // replace the suggestion list only on success, and only while the text is still the one
+        // asked for: answers can come back out of order.
         linkProvider.linksByGroup(1, 5, newText, false, false, null, false, new ProviderCallback<Links>() {
             @Override public void onFailure(int errorCode) {
                 messageProvider.toast(MainActivity.this, errorCode);
@@ -437,7 +440,9 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
 
             @Override public void onSuccess(Links links) {
                 analyticsProvider.bitlinkSuggest();
-                searchAdapter.populate(links.getLinks());
+                if (newText.equals(((SearchView) MenuItemCompat.getActionView(searchViewMenuItem)).getQuery().toString())) {
+                    searchAdapter.populate(links.getLinks());
+                }
             }
         });
 

@@ -13,10 +13,21 @@ import android.os.Looper;
 import com.lormebex.app.util.Constants;
 import com.lormebex.app.util.KeyUtil;
 
+import androidx.core.content.FileProvider;
+
+import com.lormebex.app.activity.ReactNativeActivity;
+import com.lormebex.app.reactnative.ReactNativeAnalyticsBridge;
+import com.lormebex.app.reactnative.ReactNativePreLoader;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import localapi.ApiServer;
@@ -37,6 +48,34 @@ public abstract class AppTestBase {
             server = ApiServer.start(KeyUtil.bitlyApiKey(), KeyUtil.bitlyAccessToken(), KeyUtil.reportsToken(), KeyUtil.reportsGroup());
         }
         System.setProperty(Constants.API_BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    /**
+     * What a new process starts with: Robolectric keeps the statics of earlier tests (the event bus
+     * with the activities they left open, the preloaded React Native view, FileProvider's roots).
+     */
+    @Before
+    public void freshProcess() throws Exception {
+        ReactNativePreLoader.detachView("Bitly");
+        ReactNativeActivity.reactInfo.setLaunchOptions(null);
+        setStatic(ReactNativeActivity.class, "createLinkMode", false);
+        ReactNativeAnalyticsBridge.analyticsProvider = null;
+        setStatic(EventBus.class, "defaultInstance", null);
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /** Lets what the test's last step posted run (ButterKnife re-enables clicks that way). */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     protected static Context context() {

@@ -488,7 +488,7 @@ public class LinkActivity extends AppCompatActivity implements AppBarLayout.OnOf
                 Intent intent = new Intent(this, ReactNativeActivity.class);
                 intent.putExtra("shortLinkId", link.getId());
                 intent.putExtra("shortLinkCustom", link.getCustomLink());
-                intent.putExtra("shorLinkTitle", link.getTitle());
+                intent.putExtra("shortLinkTitle", link.getTitle());
                 intent.putExtra("shortLinkUrl", link.getLongUrl());
                 intent.putExtra("editMode", true);
                 intent.putExtra("orgGuid", securityProvider.getGroup().getOrganizationGuid());

@@ -17,11 +17,15 @@ import androidx.core.content.FileProvider;
 import com.lormebex.app.BitlyApplication;
 import com.lormebex.app.event.Event;
 import com.lormebex.app.http.HttpClient;
+import com.lormebex.app.provider.AnalyticsProvider;
 import com.lormebex.app.provider.LinkProvider;
 import com.lormebex.app.provider.SecurityProvider;
+import com.lormebex.app.provider.UserProvider;
 import com.lormebex.app.reactnative.PreLoadReactDelegate;
 import com.lormebex.app.reactnative.ReactInfo;
+import com.lormebex.app.reactnative.ReactNativeAnalyticsBridge;
 import com.lormebex.app.reactnative.ReactNativeModalBridge;
+import com.lormebex.app.reactnative.ReactNativePreLoader;
 import com.lormebex.app.util.Constants;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.ReactActivity;
@@ -61,6 +65,10 @@ public class ReactNativeActivity extends ReactActivity {
   SecurityProvider securityProvider;
   @Inject
   LinkProvider linkProvider;
+  @Inject
+  UserProvider userProvider;
+  @Inject
+  AnalyticsProvider analyticsProvider;
 
   public class ShortenLinkEvent implements Event {
   }
@@ -156,9 +164,14 @@ public class ReactNativeActivity extends ReactActivity {
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-
     ((BitlyApplication) getApplication()).getApplicationComponent().inject(this);
+    // Opened before MainActivity pre-loaded the screen and handed the analytics bridge its provider
+    // (e.g. recreated after the process ended): both are done here as MainActivity does them.
+    if (reactInfo.getLaunchOptions() == null) {
+      ReactNativePreLoader.init(this, reactInfo, securityProvider.getAccessToken(), userProvider.getGroupDomains());
+    }
+    ReactNativeAnalyticsBridge.analyticsProvider = analyticsProvider;
+    super.onCreate(savedInstanceState);
 
     // Every launch overwrites all fields. A missing string extra becomes null and a missing flag
     // becomes false; the previous launch's value is never kept.

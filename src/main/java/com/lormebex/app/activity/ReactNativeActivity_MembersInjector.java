@@ -1,8 +1,10 @@
 package com.lormebex.app.activity;
 
 import com.lormebex.app.http.HttpClient;
+import com.lormebex.app.provider.AnalyticsProvider;
 import com.lormebex.app.provider.LinkProvider;
 import com.lormebex.app.provider.SecurityProvider;
+import com.lormebex.app.provider.UserProvider;
 
 import javax.inject.Provider;
 
@@ -36,6 +38,15 @@ public final class ReactNativeActivity_MembersInjector implements MembersInjecto
   public static void injectSecurityProvider(ReactNativeActivity instance,
       SecurityProvider securityProvider) {
     instance.securityProvider = securityProvider;
+  }
+
+  public static void injectUserProvider(ReactNativeActivity instance, UserProvider userProvider) {
+    instance.userProvider = userProvider;
+  }
+
+  public static void injectAnalyticsProvider(ReactNativeActivity instance,
+      AnalyticsProvider analyticsProvider) {
+    instance.analyticsProvider = analyticsProvider;
   }
 
   /**

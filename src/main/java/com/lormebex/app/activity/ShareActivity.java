@@ -30,7 +30,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Copies the PNG named by the "fileUrl" extra into Pictures/Screenshots and finishes right away.
+ * Copies the PNG named by the "fileUrl" extra into Pictures/Screenshots and finishes, once the
+ * storage permission answer has arrived where one is asked.
  */
 public class ShareActivity extends Activity {
 
@@ -198,12 +199,12 @@ public class ShareActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         if (!checkPermission()) {
+            // Finishes once the answer has arrived (onRequestPermissionsResult).
             requestPermission();
         } else {
             addImageToGallery();
+            finish();
         }
-
-        finish();
     }
 
     @Override
@@ -222,5 +223,6 @@ public class ShareActivity extends Activity {
                 Toast.makeText(this, "Until you grant the permission, we cannot save the photo", Toast.LENGTH_SHORT).show();
                 break;
         }
+        finish();
     }
 }

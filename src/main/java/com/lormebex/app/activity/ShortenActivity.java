@@ -66,7 +66,7 @@ public class ShortenActivity extends Activity {
         url = intent.getExtras().getString(Intent.EXTRA_TEXT);
         source = "Text";
       }
-    } else if(intent.getAction().equals(Intent.ACTION_PROCESS_TEXT)) {
+    } else if (Intent.ACTION_PROCESS_TEXT.equals(intent.getAction())) {
       url = intent.getStringExtra(Intent.EXTRA_PROCESS_TEXT);
       source = "Process Text";
     }

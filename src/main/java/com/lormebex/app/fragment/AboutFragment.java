@@ -87,6 +87,14 @@ public class AboutFragment extends LinksFragment {
         return view;
     }
 
+    /**
+     * This screen has none of LinksFragment's list views, so the refresh it inherits (run on a
+     * later resume and on a React shorten event) has nothing to reload.
+     */
+    @Override
+    public void onRefresh() {
+    }
+
     @Override
     public void onDestroy() {
         // Pairs with onResume: onResume passes true to updateTheme each time, and this passes

@@ -174,8 +174,9 @@ public class LinksFragment extends Fragment implements SwipeRefreshLayout.OnRefr
     public void checkDuplicateBackhalf(Links l, LinkedHashMap<String, Link> map) {
 
         for (Link link : l.getLinks()) {
-            if (map.containsKey(link.getLink())) {
-                Link savedLink = map.get(link.getLink());
+            String key = link.getCustomLink() != null ? link.getCustomLink() : link.getLink();
+            if (map.containsKey(key)) {
+                Link savedLink = map.get(key);
                 Date d1 = null, d2 = null;
                 try {
                     d1 = PARSE_FORMAT.parse(savedLink.getCreated());
@@ -184,7 +185,7 @@ public class LinksFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                     e.printStackTrace();
                 }
                 if (d1 != null && d2 != null && d1.before(d2)) {
-                    map.put(link.getLink(), link);
+                    map.put(key, link);
                 }
                 continue;
             } else if (link.getCustomLink() != null) {

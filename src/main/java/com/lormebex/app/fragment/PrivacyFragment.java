@@ -81,6 +81,14 @@ public class PrivacyFragment extends LinksFragment implements View.OnClickListen
         return view;
     }
 
+    /**
+     * This screen has none of LinksFragment's list views, so the refresh it inherits (run on a
+     * later resume and on a React shorten event) has nothing to reload.
+     */
+    @Override
+    public void onRefresh() {
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -113,8 +113,8 @@ public class SocialEnableLoginFragment extends Fragment implements LoginActivity
       messageProvider.error(snackbarView, R.string.social_enable_login_invalid);
     } else {
       AndroidUtil.hideKeyboard(getActivity());
-      // Only onError turns the loading indicator back off. On success the activity finishes
-      // instead.
+      // onError, or the host on a redirect, turns the loading indicator back off. On success the
+      // activity finishes instead.
       eventProvider.post(new LoadingEvent(true));
       socialProvider.continueEnable(password, new SocialProvider.AuthCallback() {
         @Override
@@ -130,12 +130,15 @@ public class SocialEnableLoginFragment extends Fragment implements LoginActivity
           eventProvider.post(new LoadingEvent(false));
         }
 
-        // Cancel and redirect take no action on this screen.
+        // Cancel takes no action on this screen. A redirect (e.g. the two-factor code step) goes to
+        // the host, which opens its screen and turns the loading indicator off.
         @Override
         public void onCancel() {/* Intentionally left blank */}
 
         @Override
-        public void onRedirect(String url) {/* Intentionally left blank */}
+        public void onRedirect(String url) {
+          ((SocialProvider.AuthCallback) getActivity()).onRedirect(url);
+        }
       });
     }
   }

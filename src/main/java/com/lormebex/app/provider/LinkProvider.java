@@ -301,13 +301,14 @@ public class LinkProvider {
     }
 
     /**
-     * The tag is removed from the link's own list first, and the whole remaining list is then sent
-     * as the new tags, with a null title.
+     * The link's tags less this one are sent as the new tags, with a null title; the link's own
+     * list is left for the caller to change once the removal succeeds.
      */
     public void removeTag(final Link link, final String tagToRemove, final ProviderCallback<String> callback) {
-        link.getTags().remove(tagToRemove);
+        List<String> tags = new ArrayList<>(link.getTags());
+        tags.remove(tagToRemove);
 
-        httpClient.edit(link.getLink(), null, link.isHidden(), link.getTags(), new Callback<Link>() {
+        httpClient.edit(link.getLink(), null, link.isHidden(), tags, new Callback<Link>() {
             @Override
             public void onSuccess(Link result) {
                 Timber.d("Successfully removed tag: %s", tagToRemove);
@@ -525,7 +526,8 @@ public class LinkProvider {
 
     /**
      * Page 1, or no stored next URL, requests without a next URL. Later pages use the URL last
-     * stored through onSetNextUrl. That URL is shared by every call on this instance.
+     * stored through onSetNextUrl. Only the link list (the caller that asks for clicks) stores it;
+     * the search suggestions ask for page 1 only and must not move the list's cursor.
      */
     private void linksByGroup(int currentPage, int totalPages,
                               Collection<String> groupIds, String organizationId,
@@ -574,7 +576,9 @@ public class LinkProvider {
 
             @Override
             public void onSetNextUrl(String nextUrl) {
-                nextPageUrl = nextUrl;
+                if (retrieveClicks) {
+                    nextPageUrl = nextUrl;
+                }
             }
         });
     }

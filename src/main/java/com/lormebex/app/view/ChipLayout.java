@@ -19,7 +19,7 @@ import org.apmem.tools.layouts.FlowLayout;
 public class ChipLayout extends FlowLayout {
 
     /**
-     * Records every text added; containsChip matches with equals, so the comparison is
+     * The texts of the chips shown; containsChip matches with equals, so the comparison is
      * case-sensitive.
      */
     private List<String> chips = new ArrayList<>();
@@ -40,6 +40,7 @@ public class ChipLayout extends FlowLayout {
 
     private void removeChip(Chip chip) {
         removeView(chip);
+        chips.remove(chip.textView.getText().toString());
     }
 
     public void addChip(String text) {
@@ -53,6 +54,7 @@ public class ChipLayout extends FlowLayout {
 
     public void clear() {
         removeAllViews();
+        chips.clear();
     }
 
     public boolean containsChip(String chip) {

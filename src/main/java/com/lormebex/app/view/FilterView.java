@@ -185,6 +185,7 @@ public class FilterView extends RelativeLayout implements TextImageView.OnChecke
         viewSwitcher.setInAnimation(null);
         viewSwitcher.setOutAnimation(null);
         viewSwitcher.showPrevious();
+        showingTags = false;
       }
     }
   }

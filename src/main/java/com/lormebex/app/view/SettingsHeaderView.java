@@ -3,6 +3,7 @@ package com.lormebex.app.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -12,6 +13,10 @@ import com.lormebex.app.model.User;
 public class SettingsHeaderView extends RelativeLayout {
   public SettingsHeaderView(Context context, User user) {
     this(context, null, 0);
+    if (user != null) {
+      ((TextView) findViewById(R.id.settings_name)).setText(user.getDisplayName());
+      ((TextView) findViewById(R.id.settings_login)).setText(user.getLogin());
+    }
   }
 
   public SettingsHeaderView(Context context, AttributeSet attrs) {

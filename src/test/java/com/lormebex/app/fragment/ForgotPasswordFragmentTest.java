@@ -1,0 +1,79 @@
+package com.lormebex.app.fragment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lormebex.app.AppTestBase;
+import com.lormebex.app.R;
+import com.lormebex.app.activity.LandingActivity;
+import com.lormebex.app.activity.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J4: forgot password from the log-in screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ForgotPasswordFragmentTest extends AppTestBase {
+
+    @Test
+    public void resetRequestReachesServerAndShowsSuccess() {
+        server.seed("{\"users\":[{\"login\":\"j9fred\",\"password\":\"Fred-pass-9\",\"email\":\"j9fred@example.com\"}]}");
+        LoginActivity login = openLogin();
+        Dialog dialog = reset(login, "j9fred@example.com");
+        waitFor(() -> hasMessage(login, R.string.forgot_password_success));
+        assertTrue(!dialog.isShowing());
+        assertTrue(server.userState("j9fred").contains("\"password_resets\":1"));
+    }
+
+    @Test
+    public void emptyOrUnknownLoginShowItsMessage() {
+        LoginActivity login = openLogin();
+        reset(login, "");
+        waitFor(() -> hasMessage(login, R.string.forgot_password_error_invalid));
+        // An unknown account gets the same message as a known one.
+        reset(login, "nobody-here");
+        waitFor(() -> hasMessage(login, R.string.forgot_password_success));
+    }
+
+    private static LoginActivity openLogin() {
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        landing.findViewById(R.id.landing_button_login).performClick();
+        return next(landing, LoginActivity.class);
+    }
+
+    private static Dialog reset(LoginActivity login, String text) {
+        login.findViewById(R.id.user_login_forgot_password).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.forgot_password_text)).setText(text);
+        dialog.findViewById(R.id.forgot_password_button_reset).performClick();
+        return dialog;
+    }
+
+    private static boolean hasMessage(Activity a, int resId) {
+        return find(a.getWindow().getDecorView(), a.getString(resId));
+    }
+
+    private static boolean find(View v, String text) {
+        if (v instanceof TextView && v.getId() == R.id.snackbar_text && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (find(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

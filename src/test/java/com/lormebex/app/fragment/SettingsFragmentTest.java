@@ -1,0 +1,145 @@
+package com.lormebex.app.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.lormebex.app.AppTestBase;
+import com.lormebex.app.MainActivity;
+import com.lormebex.app.R;
+import com.lormebex.app.activity.LandingActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** J16: drawer → Settings; the toolbar's confirm item saves the display name, e-mail and password. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsFragmentTest extends AppTestBase {
+
+    private ActivityController<MainActivity> controller;
+
+    /** Its fragment would otherwise go on taking the confirm events of later tests. */
+    @After
+    public void closeMain() {
+        controller.destroy();
+    }
+
+    @Test
+    public void savesNameEmailAndPassword() {
+        MainActivity main = settings("set1");
+        assertEquals(Arrays.asList("set1", "set1"), texts(main.findViewById(R.id.header))); // display name, login
+
+        type(main, R.id.settings_display_name_wrapper, "Set One");
+        type(main, R.id.settings_email_wrapper, "set.one@example.org");
+        type(main, R.id.settings_password_current_wrapper, "secret12");
+        type(main, R.id.settings_password_new_wrapper, "newpass99");
+        type(main, R.id.settings_password_confirm_wrapper, "newpass99");
+        confirm(main);
+
+        waitFor(() -> texts(main.getWindow().getDecorView()).contains(main.getString(R.string.settings_success)));
+        String state = server.userState("set1");
+        assertTrue(state, state.contains("\"name\":\"Set One\"") && state.contains("\"primary_email\":\"set.one@example.org\""));
+        assertTrue(server.passwordMatches("set1", "newpass99"));
+    }
+
+    @Test
+    public void showsTheServersErrors() {
+        server.seed("{\"users\":[{\"login\":\"set2other\",\"password\":\"secret12\",\"email\":\"taken@example.org\"}]}");
+        MainActivity main = settings("set2");
+
+        type(main, R.id.settings_password_current_wrapper, "wrong123");
+        type(main, R.id.settings_password_new_wrapper, "newpass99");
+        type(main, R.id.settings_password_confirm_wrapper, "newpass99");
+        confirm(main);
+        waitFor(() -> texts(main.getWindow().getDecorView()).contains(main.getString(R.string.settings_error_password_current)));
+
+        type(main, R.id.settings_password_current_wrapper, "secret12");
+        type(main, R.id.settings_password_new_wrapper, "lettersonly");
+        type(main, R.id.settings_password_confirm_wrapper, "lettersonly");
+        confirm(main);
+        waitFor(() -> texts(main.getWindow().getDecorView()).contains(main.getString(R.string.settings_error_password_strength)));
+
+        type(main, R.id.settings_password_current_wrapper, "");
+        type(main, R.id.settings_password_new_wrapper, "");
+        type(main, R.id.settings_password_confirm_wrapper, "");
+        type(main, R.id.settings_email_wrapper, "taken@example.org");
+        confirm(main);
+        waitFor(() -> texts(main.getWindow().getDecorView()).contains(main.getString(R.string.settings_error_email_inuse)));
+
+        assertTrue(server.passwordMatches("set2", "secret12"));
+        assertTrue(server.userState("set2").contains("\"primary_email\":\"set2@example.com\""));
+    }
+
+    @Test
+    public void invalidFieldsAreMarkedAndNothingIsSent() {
+        MainActivity main = settings("set3");
+        type(main, R.id.settings_display_name_wrapper, "");
+        type(main, R.id.settings_email_wrapper, "set3@");
+        type(main, R.id.settings_password_new_wrapper, "newpass99");
+        type(main, R.id.settings_password_confirm_wrapper, "newpass98");
+        confirm(main);
+        waitFor(() -> true);
+
+        assertEquals(main.getString(R.string.settings_name_error), error(main, R.id.settings_display_name_wrapper));
+        assertEquals(main.getString(R.string.settings_email_error), error(main, R.id.settings_email_wrapper));
+        assertEquals(main.getString(R.string.settings_password_confirm_error), error(main, R.id.settings_password_confirm_wrapper));
+        assertEquals(main.getString(R.string.settings_password_current_error), error(main, R.id.settings_password_current_wrapper));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.content).getVisibility());
+        assertTrue(server.userState("set3").contains("\"primary_email\":\"set3@example.com\""));
+    }
+
+    private static String error(Activity activity, int wrapperId) {
+        CharSequence error = ((TextInputLayout) activity.findViewById(wrapperId)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    private MainActivity settings(String login) {
+        signedIn(login);
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        waitFor(() -> shadowOf(landing).peekNextStartedActivity() != null);
+        controller = Robolectric.buildActivity(MainActivity.class, shadowOf(landing).getNextStartedActivity()).setup();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.nav_settings).performClick();
+        waitFor(() -> main.findViewById(R.id.settings_display_name_wrapper) != null);
+        return main;
+    }
+
+    private static void type(Activity activity, int wrapperId, String text) {
+        ((TextInputLayout) activity.findViewById(wrapperId)).getEditText().setText(text);
+    }
+
+    private static void confirm(MainActivity main) {
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().findItem(R.id.custom).isVisible());
+        toolbar.getMenu().performIdentifierAction(R.id.custom, 0);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
