@@ -15,13 +15,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormebex.app.activity.LandingActivity;
 import com.lormebex.app.activity.LinkActivity;
 import com.lormebex.app.fragment.BitlinksFragment;
-import com.lormebex.app.fragment.LinksFragment;
 import com.lormebex.app.fragment.NotificationsFragment;
 import com.lormebex.app.model.Link;
 
@@ -42,7 +40,7 @@ public class MainActivityTest extends AppTestBase {
         server.seed("{\"links\":[" + link("j8search", "Spring sale", "") + "," + link("j8search", "Summer sale", "")
                 + "," + link("j8search", "Getting started", "") + "]}");
         MainActivity main = next(Robolectric.buildActivity(LandingActivity.class).setup().get(), MainActivity.class);
-        waitFor(() -> list(main).getAdapter().getItemCount() == 3);
+        waitFor(() -> linksList(main).getAdapter().getItemCount() == 3);
 
         SearchView search = type(main, "spring");
         waitFor(() -> search.getSuggestionsAdapter().getCount() == 1);
@@ -55,7 +53,7 @@ public class MainActivityTest extends AppTestBase {
 
         type(main, "sale");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> list(main).getAdapter().getItemCount() == 2);
+        waitFor(() -> linksList(main).getAdapter().getItemCount() == 2);
         assertEquals("sale", chips(main));
         assertEquals(View.GONE, main.findViewById(R.id.tabs).getVisibility());
     }
@@ -66,13 +64,13 @@ public class MainActivityTest extends AppTestBase {
         server.seed("{\"links\":[" + link("j8other", "Alpha", "") + "," + link("j8other", "Gamma", "") + ","
                 + link("j8other", "Beta", ",\"archived\":true") + "]}");
         MainActivity main = next(Robolectric.buildActivity(LandingActivity.class).setup().get(), MainActivity.class);
-        waitFor(() -> list(main).getAdapter().getItemCount() == 2);
+        waitFor(() -> linksList(main).getAdapter().getItemCount() == 2);
 
         notifications(main);
         SearchView search = type(main, "alp");
         ((TextView) search.findViewById(R.id.search_src_text)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_content) instanceof BitlinksFragment
-                && list(main).getAdapter().getItemCount() == 1);
+                && linksList(main).getAdapter().getItemCount() == 1);
         assertEquals("alp", chips(main));
 
         notifications(main);
@@ -87,8 +85,8 @@ public class MainActivityTest extends AppTestBase {
         main.findViewById(R.id.filter_drawer_hidden).performClick();
         main.findViewById(R.id.filter_drawer_apply).performClick();
         waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_content) instanceof BitlinksFragment
-                && list(main).getAdapter().getItemCount() == 1 && "Hidden".equals(chips(main)));
-        RecyclerView.ViewHolder row = list(main).findViewHolderForAdapterPosition(0);
+                && linksList(main).getAdapter().getItemCount() == 1 && "Hidden".equals(chips(main)));
+        RecyclerView.ViewHolder row = linksList(main).findViewHolderForAdapterPosition(0);
         assertEquals("Beta", ((TextView) row.itemView.findViewById(R.id.link_title)).getText().toString());
     }
 
@@ -110,20 +108,6 @@ public class MainActivityTest extends AppTestBase {
         ((TextView) search.findViewById(R.id.search_src_text)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
         return search;
-    }
-
-    private static RecyclerView list(MainActivity main) {
-        final RecyclerView[] found = new RecyclerView[1];
-        waitFor(() -> {
-            Fragment bitlinks = main.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
-            for (Fragment f : bitlinks.getChildFragmentManager().getFragments()) {
-                if (f.getClass() == LinksFragment.class && f.getView() != null) {
-                    found[0] = f.getView().findViewById(R.id.list);
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     private static String chips(MainActivity main) {

@@ -12,7 +12,6 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -20,7 +19,6 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lormebex.app.AppTestBase;
 import com.lormebex.app.MainActivity;
 import com.lormebex.app.R;
@@ -35,17 +33,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import java.util.Scanner;
 
 /** J11 link detail with stats and tags, J12 edit, J15 open the long URL: from a row of the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -206,13 +200,6 @@ public class LinkActivityTest extends AppTestBase {
         return screen.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
     }
 
-    private static void menu(LinkActivity screen, int id) {
-        Toolbar toolbar = screen.findViewById(R.id.toolbar);
-        assertTrue(toolbar.getMenu().findItem(id).isVisible());
-        toolbar.getMenu().performIdentifierAction(id, 0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     /** Types into the tag box and picks the suggestion shown with the given text. */
     private static void pickTag(LinkActivity screen, String typed, final String suggestion) {
         final AutoCompleteTextView box = screen.findViewById(R.id.link_edit_add_tag);
@@ -236,15 +223,6 @@ public class LinkActivityTest extends AppTestBase {
             }
         }
         throw new AssertionError("no chip " + text);
-    }
-
-    /**
-     * A click, then the main looper runs, so the click guard of the view binder (one click per
-     * looper pass) is released before the test goes on or ends.
-     */
-    private static void tap(View view) {
-        assertTrue(view.performClick());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static List<String> chips(ViewGroup layout) {
@@ -280,23 +258,6 @@ public class LinkActivityTest extends AppTestBase {
         c.setRequestProperty("X-Country", country);
         assertEquals(301, c.getResponseCode());
         c.disconnect();
-    }
-
-    private static JsonObject api(String method, String path, String token, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        assertEquals(200, c.getResponseCode());
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return JsonParser.parseString(s.next()).getAsJsonObject();
-        }
     }
 
     /** A user in an organization on a paid tier, seeded here, with an admin; signed in as after a log-in. */

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -20,7 +18,6 @@ import com.lormebex.app.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -95,12 +92,6 @@ public class LoginActivityTest extends AppTestBase {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    private static LoginActivity openLogin() {
-        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        landing.findViewById(R.id.landing_button_login).performClick();
-        return next(landing, LoginActivity.class);
-    }
-
     /** Signs in with a Google account whose id token the server knows. */
     private static LoginActivity google(String token, String email) {
         server.registerSocialToken(token, email);
@@ -126,25 +117,4 @@ public class LoginActivityTest extends AppTestBase {
                 && login.findViewById(R.id.content).getVisibility() == View.VISIBLE;
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static boolean hasMessage(Activity a, int resId) {
-        return find(a.getWindow().getDecorView(), a.getString(resId));
-    }
-
-    private static boolean find(View v, String text) {
-        if (v instanceof TextView && v.getId() == R.id.snackbar_text && text.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (find(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 }

@@ -58,7 +58,7 @@ public class ReactNativeActivityTest extends AppTestBase {
     @Test
     public void fabOpensCreateLinkThatRefreshesListsAndCloses() {
         signedIn("j22fab");
-        MainActivity main = main();
+        MainActivity main = mainScreen();
         SwipeRefreshLayout refresh = main.findViewById(R.id.refresh_layout);
         RecyclerView list = main.findViewById(R.id.list);
         waitFor(() -> !refresh.isRefreshing());
@@ -87,7 +87,7 @@ public class ReactNativeActivityTest extends AppTestBase {
     @Test
     public void drawerLinkInBioUploadsImageAndShowsAnalytics() throws Exception {
         signedIn("j22bio");
-        MainActivity main = main();
+        MainActivity main = mainScreen();
         main.findViewById(R.id.nav_linkinbio).performClick();
         next(main, ReactNativeActivity.class);
         ReactContext js = reactContext();
@@ -119,7 +119,7 @@ public class ReactNativeActivityTest extends AppTestBase {
     public void qrCodeOfLinkIsSharedAndSavedToGallery() throws Exception {
         signedIn("j22qr");
         server.seed("{\"links\":[{\"created_by\":\"j22qr\",\"hash\":\"j22qr\",\"long_url\":\"https://example.com/qr\",\"title\":\"QR title\"}]}");
-        MainActivity main = main();
+        MainActivity main = mainScreen();
         RecyclerView list = main.findViewById(R.id.list);
         waitFor(() -> list.getChildCount() > 0);
         list.getChildAt(0).performClick();
@@ -166,7 +166,7 @@ public class ReactNativeActivityTest extends AppTestBase {
     public void recreatedBeforeMainScreenGetsLaunchOptionsAndAnalytics() throws Exception {
         // After the process ended with the create-link screen on top, the system creates it first.
         signedIn("j22cold");
-        main();
+        mainScreen();
         freshProcess();
         Intent intent = new Intent(context(), ReactNativeActivity.class).putExtra("createLinkMode", true)
                 .putExtra("initialLinkDestination", "https://example.com/cold");
@@ -178,10 +178,6 @@ public class ReactNativeActivityTest extends AppTestBase {
         reactContext().callNativeMethod("ReactNativeAnalyticsBridge", "analyticsEvent", "Link Created");
         FirebaseAnalytics.Event last = lastEvent();
         assertEquals("rn_link_created", last.getName());
-    }
-
-    private static MainActivity main() {
-        return next(Robolectric.buildActivity(LandingActivity.class).setup().get(), MainActivity.class);
     }
 
     private static FirebaseAnalytics.Event lastEvent() {

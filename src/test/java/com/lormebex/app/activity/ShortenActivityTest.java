@@ -35,7 +35,7 @@ public class ShortenActivityTest extends AppTestBase {
     @Test
     public void sharedTextIsShortenedCopiedAndOpenedForEditing() throws Exception {
         signedIn("j13share");
-        MainActivity main = mainScreen();
+        MainActivity main = mainWithLinks();
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, "Read this: https://example.com/j13-shared");
         ShortenActivity shorten = Robolectric.buildActivity(ShortenActivity.class, share).setup().get();
@@ -55,7 +55,7 @@ public class ShortenActivityTest extends AppTestBase {
     public void selectedShortLinkIsExpandedAndItsLongUrlShortened() throws Exception {
         signedIn("j13short");
         server.seed("{\"links\":[{\"created_by\":\"j13short\",\"hash\":\"j13x\",\"long_url\":\"https://example.com/j13-long\"}]}");
-        mainScreen();
+        mainWithLinks();
         Robolectric.buildActivity(ShortenActivity.class, selected("http://bit.ly/j13x")).setup();
         waitFor(() -> "Link shortened and copied to the clipboard.".equals(ShadowToast.getTextOfLatestToast()));
         assertNotEquals("http://bit.ly/j13x", clipboard());
@@ -81,7 +81,7 @@ public class ShortenActivityTest extends AppTestBase {
     }
 
     /** The app as the user left it: launched and on the main screen with its links. */
-    private static MainActivity mainScreen() {
+    private static MainActivity mainWithLinks() {
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
         MainActivity main = next(landing, MainActivity.class);
         final RecyclerView list = main.findViewById(R.id.list);

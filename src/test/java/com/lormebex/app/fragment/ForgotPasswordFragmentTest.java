@@ -2,21 +2,15 @@ package com.lormebex.app.fragment;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.lormebex.app.AppTestBase;
 import com.lormebex.app.R;
-import com.lormebex.app.activity.LandingActivity;
 import com.lormebex.app.activity.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,12 +38,6 @@ public class ForgotPasswordFragmentTest extends AppTestBase {
         waitFor(() -> hasMessage(login, R.string.forgot_password_success));
     }
 
-    private static LoginActivity openLogin() {
-        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        landing.findViewById(R.id.landing_button_login).performClick();
-        return next(landing, LoginActivity.class);
-    }
-
     private static Dialog reset(LoginActivity login, String text) {
         login.findViewById(R.id.user_login_forgot_password).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -59,21 +47,4 @@ public class ForgotPasswordFragmentTest extends AppTestBase {
         return dialog;
     }
 
-    private static boolean hasMessage(Activity a, int resId) {
-        return find(a.getWindow().getDecorView(), a.getString(resId));
-    }
-
-    private static boolean find(View v, String text) {
-        if (v instanceof TextView && v.getId() == R.id.snackbar_text && text.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (find(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 }

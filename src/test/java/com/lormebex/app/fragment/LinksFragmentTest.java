@@ -129,10 +129,6 @@ public class LinksFragmentTest extends AppTestBase {
         return type.cast(found[0]);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static boolean loaded(int page) {
         for (FirebaseAnalytics.Event e : FirebaseAnalytics.getInstance(context()).getLoggedEvents()) {
             if (e.getName().equals("Bitlinks_Loaded") && String.valueOf(page).equals(e.getParams().getString("Offset"))) {

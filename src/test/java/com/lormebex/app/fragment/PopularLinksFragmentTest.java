@@ -3,7 +3,6 @@ package com.lormebex.app.fragment;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,7 +61,4 @@ public class PopularLinksFragmentTest extends AppTestBase {
                 + "\",\"clicks\":[" + clicks + "]}";
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

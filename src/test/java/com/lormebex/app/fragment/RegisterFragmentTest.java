@@ -4,9 +4,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -64,21 +62,4 @@ public class RegisterFragmentTest extends AppTestBase {
         login.findViewById(R.id.register_button).performClick();
     }
 
-    private static boolean hasMessage(Activity a, int resId) {
-        return find(a.getWindow().getDecorView(), a.getString(resId));
-    }
-
-    private static boolean find(View v, String text) {
-        if (v instanceof TextView && v.getId() == R.id.snackbar_text && text.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (find(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 }

@@ -6,10 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.lormebex.app.AppTestBase;
@@ -24,9 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** J16: drawer → Settings; the toolbar's confirm item saves the display name, e-mail and password. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,12 +39,12 @@ public class SettingsFragmentTest extends AppTestBase {
         MainActivity main = settings("set1");
         assertEquals(Arrays.asList("set1", "set1"), texts(main.findViewById(R.id.header))); // display name, login
 
-        type(main, R.id.settings_display_name_wrapper, "Set One");
-        type(main, R.id.settings_email_wrapper, "set.one@example.org");
-        type(main, R.id.settings_password_current_wrapper, "secret12");
-        type(main, R.id.settings_password_new_wrapper, "newpass99");
-        type(main, R.id.settings_password_confirm_wrapper, "newpass99");
-        confirm(main);
+        fill(main, R.id.settings_display_name_wrapper, "Set One");
+        fill(main, R.id.settings_email_wrapper, "set.one@example.org");
+        fill(main, R.id.settings_password_current_wrapper, "secret12");
+        fill(main, R.id.settings_password_new_wrapper, "newpass99");
+        fill(main, R.id.settings_password_confirm_wrapper, "newpass99");
+        menu(main, R.id.custom);
 
         waitFor(() -> texts(main.getWindow().getDecorView()).contains(main.getString(R.string.settings_success)));
         String state = server.userState("set1");
@@ -63,23 +57,23 @@ public class SettingsFragmentTest extends AppTestBase {
         server.seed("{\"users\":[{\"login\":\"set2other\",\"password\":\"secret12\",\"email\":\"taken@example.org\"}]}");
         MainActivity main = settings("set2");
 
-        type(main, R.id.settings_password_current_wrapper, "wrong123");
-        type(main, R.id.settings_password_new_wrapper, "newpass99");
-        type(main, R.id.settings_password_confirm_wrapper, "newpass99");
-        confirm(main);
+        fill(main, R.id.settings_password_current_wrapper, "wrong123");
+        fill(main, R.id.settings_password_new_wrapper, "newpass99");
+        fill(main, R.id.settings_password_confirm_wrapper, "newpass99");
+        menu(main, R.id.custom);
         waitFor(() -> texts(main.getWindow().getDecorView()).contains(main.getString(R.string.settings_error_password_current)));
 
-        type(main, R.id.settings_password_current_wrapper, "secret12");
-        type(main, R.id.settings_password_new_wrapper, "lettersonly");
-        type(main, R.id.settings_password_confirm_wrapper, "lettersonly");
-        confirm(main);
+        fill(main, R.id.settings_password_current_wrapper, "secret12");
+        fill(main, R.id.settings_password_new_wrapper, "lettersonly");
+        fill(main, R.id.settings_password_confirm_wrapper, "lettersonly");
+        menu(main, R.id.custom);
         waitFor(() -> texts(main.getWindow().getDecorView()).contains(main.getString(R.string.settings_error_password_strength)));
 
-        type(main, R.id.settings_password_current_wrapper, "");
-        type(main, R.id.settings_password_new_wrapper, "");
-        type(main, R.id.settings_password_confirm_wrapper, "");
-        type(main, R.id.settings_email_wrapper, "taken@example.org");
-        confirm(main);
+        fill(main, R.id.settings_password_current_wrapper, "");
+        fill(main, R.id.settings_password_new_wrapper, "");
+        fill(main, R.id.settings_password_confirm_wrapper, "");
+        fill(main, R.id.settings_email_wrapper, "taken@example.org");
+        menu(main, R.id.custom);
         waitFor(() -> texts(main.getWindow().getDecorView()).contains(main.getString(R.string.settings_error_email_inuse)));
 
         assertTrue(server.passwordMatches("set2", "secret12"));
@@ -89,11 +83,11 @@ public class SettingsFragmentTest extends AppTestBase {
     @Test
     public void invalidFieldsAreMarkedAndNothingIsSent() {
         MainActivity main = settings("set3");
-        type(main, R.id.settings_display_name_wrapper, "");
-        type(main, R.id.settings_email_wrapper, "set3@");
-        type(main, R.id.settings_password_new_wrapper, "newpass99");
-        type(main, R.id.settings_password_confirm_wrapper, "newpass98");
-        confirm(main);
+        fill(main, R.id.settings_display_name_wrapper, "");
+        fill(main, R.id.settings_email_wrapper, "set3@");
+        fill(main, R.id.settings_password_new_wrapper, "newpass99");
+        fill(main, R.id.settings_password_confirm_wrapper, "newpass98");
+        menu(main, R.id.custom);
         waitFor(() -> true);
 
         assertEquals(main.getString(R.string.settings_name_error), error(main, R.id.settings_display_name_wrapper));
@@ -120,26 +114,8 @@ public class SettingsFragmentTest extends AppTestBase {
         return main;
     }
 
-    private static void type(Activity activity, int wrapperId, String text) {
+    private static void fill(Activity activity, int wrapperId, String text) {
         ((TextInputLayout) activity.findViewById(wrapperId)).getEditText().setText(text);
     }
 
-    private static void confirm(MainActivity main) {
-        Toolbar toolbar = main.findViewById(R.id.toolbar);
-        assertTrue(toolbar.getMenu().findItem(R.id.custom).isVisible());
-        toolbar.getMenu().performIdentifierAction(R.id.custom, 0);
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
 }

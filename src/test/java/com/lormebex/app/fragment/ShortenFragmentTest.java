@@ -14,8 +14,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lormebex.app.AppTestBase;
 import com.lormebex.app.MainActivity;
 import com.lormebex.app.R;
@@ -29,12 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 /** J13 the shorten dialog: saving someone else's click report as one's own link. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +38,8 @@ public class ShortenFragmentTest extends AppTestBase {
     public void reportSaveButtonShortensItsLongUrlAndOpensTheNewLinkForEditing() throws Exception {
         server.seed("{\"users\":[{\"login\":\"j13owner\",\"password\":\"secret12\",\"token\":\"token-j13owner\"}],"
                 + "\"links\":[{\"created_by\":\"j13owner\",\"hash\":\"j13r\",\"long_url\":\"https://example.com/j13-report\"}]}");
-        String report = api("v4/shareable_reports", "token-j13owner", "{\"bitlink_id\":\"bit.ly/j13r\"}").get("shareable_report").getAsString();
-        String shortReport = api("v4/shorten", KeyUtil.reportsToken(), "{\"long_url\":\"" + report + "\",\"domain\":\"bitly.report\","
+        String report = api("POST", "v4/shareable_reports", "token-j13owner", "{\"bitlink_id\":\"bit.ly/j13r\"}").get("shareable_report").getAsString();
+        String shortReport = api("POST", "v4/shorten", KeyUtil.reportsToken(), "{\"long_url\":\"" + report + "\",\"domain\":\"bitly.report\","
                 + "\"group_guid\":\"" + KeyUtil.reportsGroup() + "\"}").get("link").getAsString();
         signedIn("j13viewer");
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
@@ -77,18 +71,4 @@ public class ShortenFragmentTest extends AppTestBase {
         assertEquals("Link shortened and copied", snackbar.getText().toString());
     }
 
-    private static JsonObject api(String path, String token, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return JsonParser.parseString(s.next()).getAsJsonObject();
-        }
-    }
 }

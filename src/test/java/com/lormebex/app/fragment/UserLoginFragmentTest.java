@@ -6,22 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.lormebex.app.AppTestBase;
 import com.lormebex.app.MainActivity;
 import com.lormebex.app.R;
-import com.lormebex.app.activity.LandingActivity;
 import com.lormebex.app.activity.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J3: log in with login and password from the launcher. */
@@ -53,36 +47,8 @@ public class UserLoginFragmentTest extends AppTestBase {
         assertNull(storedToken());
     }
 
-    private static LoginActivity openLogin() {
-        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        landing.findViewById(R.id.landing_button_login).performClick();
-        return next(landing, LoginActivity.class);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     private static String storedToken() {
         return context().getSharedPreferences("bitly", Context.MODE_PRIVATE).getString(context().getString(R.string.access_token), null);
     }
 
-    /** A shown snackbar holds the message. */
-    private static boolean hasMessage(Activity a, int resId) {
-        return find(a.getWindow().getDecorView(), a.getString(resId));
-    }
-
-    private static boolean find(View v, String text) {
-        if (v instanceof TextView && v.getId() == R.id.snackbar_text && text.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (find(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 }

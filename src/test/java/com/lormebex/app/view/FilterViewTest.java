@@ -1,9 +1,7 @@
 package com.lormebex.app.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,22 +10,18 @@ import android.widget.ViewSwitcher;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormebex.app.AppTestBase;
 import com.lormebex.app.MainActivity;
 import com.lormebex.app.R;
 import com.lormebex.app.activity.LandingActivity;
-import com.lormebex.app.fragment.LinksFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -43,7 +37,7 @@ public class FilterViewTest extends AppTestBase {
                 + "," + link("News", ",\"tags\":[\"news\"]") + "," + link("News promo", ",\"tags\":[\"news\",\"promo\"]")
                 + "," + link("Hidden news", ",\"tags\":[\"news\"],\"archived\":true") + "]}");
         MainActivity main = next(Robolectric.buildActivity(LandingActivity.class).setup().get(), MainActivity.class);
-        RecyclerView list = list(main);
+        RecyclerView list = linksList(main);
         waitFor(() -> list.getAdapter().getItemCount() == 4);
         FilterView filter = main.findViewById(R.id.filter_view);
 
@@ -51,7 +45,7 @@ public class FilterViewTest extends AppTestBase {
         open(main);
         tap(filter.findViewById(R.id.filter_drawer_custom));
         tap(filter.findViewById(R.id.filter_drawer_apply));
-        slide(main, false);
+        slide(main, GravityCompat.END, false);
         waitFor(() -> titles(list).equals("Custom"));
         assertEquals("Custom back-half", chips(main));
         assertEquals(View.GONE, main.findViewById(R.id.tabs).getVisibility());
@@ -60,7 +54,7 @@ public class FilterViewTest extends AppTestBase {
         open(main);
         tap(filter.findViewById(R.id.filter_drawer_hidden));
         tap(filter.findViewById(R.id.filter_drawer_cancel));
-        slide(main, false);
+        slide(main, GravityCompat.END, false);
         open(main);
         assertEquals(true, ((TextImageView) filter.findViewById(R.id.filter_drawer_custom)).isChecked());
         assertEquals(false, ((TextImageView) filter.findViewById(R.id.filter_drawer_hidden)).isChecked());
@@ -74,7 +68,7 @@ public class FilterViewTest extends AppTestBase {
         tap(tag(tags, "news"));
         tap(filter.findViewById(R.id.filter_drawer_tags_backward));
         tap(filter.findViewById(R.id.filter_drawer_apply));
-        slide(main, false);
+        slide(main, GravityCompat.END, false);
         waitFor(() -> titles(list).equals("Hidden news"));
         assertEquals("Hidden|news", chips(main));
 
@@ -93,18 +87,18 @@ public class FilterViewTest extends AppTestBase {
     public void drawerReopensOnItsFirstPage() {
         signedIn("j9pages");
         MainActivity main = next(Robolectric.buildActivity(LandingActivity.class).setup().get(), MainActivity.class);
-        list(main);
+        linksList(main);
         FilterView filter = main.findViewById(R.id.filter_view);
         ViewSwitcher pages = filter.findViewById(R.id.filter_drawer_switcher);
         open(main);
         tap(filter.findViewById(R.id.filter_drawer_tags_forward));
         tap(filter.findViewById(R.id.filter_drawer_cancel));
-        slide(main, false);
+        slide(main, GravityCompat.END, false);
         for (int i = 0; i < 2; i++) {
             open(main);
             assertEquals(0, pages.getDisplayedChild());
             tap(filter.findViewById(R.id.filter_drawer_cancel));
-            slide(main, false);
+            slide(main, GravityCompat.END, false);
         }
     }
 
@@ -115,37 +109,7 @@ public class FilterViewTest extends AppTestBase {
     /** Taps the toolbar's filter item; the drawer slides open. */
     private static void open(MainActivity main) {
         ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.filter, 0);
-        slide(main, true);
-    }
-
-    /** Steps the drawer's slide as drawn frames would (this host draws none) until it is open or shut. */
-    private static void slide(MainActivity main, boolean open) {
-        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            drawer.computeScroll();
-            return drawer.isDrawerOpen(GravityCompat.END) == open;
-        });
-    }
-
-    /** A tap, then the main thread runs what it posted (ButterKnife takes one click per such turn). */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static RecyclerView list(MainActivity main) {
-        final RecyclerView[] found = new RecyclerView[1];
-        waitFor(() -> {
-            Fragment bitlinks = main.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
-            for (Fragment f : bitlinks.getChildFragmentManager().getFragments()) {
-                if (f.getClass() == LinksFragment.class && f.getView() != null) {
-                    found[0] = f.getView().findViewById(R.id.list);
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
+        slide(main, GravityCompat.END, true);
     }
 
     /** The rows' titles in alphabetical order (rows made in the same second may come in either order). */

@@ -1,9 +1,7 @@
 package com.lormebex.app.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -11,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,8 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 /** J10: a group picked in the drawer reloads the list; the Users entry shows only for an enterprise admin. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +67,7 @@ public class NavViewTest extends AppTestBase {
                 toolbar.getChildAt(i).performClick();
             }
         }
-        slide(main, true);
+        slide(main, GravityCompat.START, true);
     }
 
     /** On the drawer's group page, taps the row of the group with that name. */
@@ -83,21 +78,11 @@ public class NavViewTest extends AppTestBase {
             TextImageView row = (TextImageView) rows.getChildAt(i);
             if (row.getIdentifier() != null && row.getLeftText().endsWith(name)) {
                 row.performClick();
-                slide(main, false);
+                slide(main, GravityCompat.START, false);
                 return;
             }
         }
         throw new AssertionError("no group row " + name);
-    }
-
-    /** Steps the drawer's slide as drawn frames would (this host draws none) until it is open or shut. */
-    private static void slide(MainActivity main, boolean open) {
-        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            drawer.computeScroll();
-            return drawer.isDrawerOpen(GravityCompat.START) == open;
-        });
     }
 
     private static View firstRow(MainActivity main) {
