@@ -6,15 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentResolver;
-import android.content.ContentUris;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.MenuItem;
 import android.view.ViewGroup;
@@ -152,14 +148,7 @@ public class ReactNativeActivityTest extends AppTestBase {
         assertEquals(ShareActivity.class.getName(), context().getPackageManager().resolveActivity(save, 0).activityInfo.name);
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class, save).setup().get();
         assertTrue(share.isFinishing());
-        ContentResolver resolver = context().getContentResolver();
-        try (Cursor row = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "relative_path"}, null, null, null)) {
-            assertTrue(row.moveToLast());
-            assertEquals("Pictures/Screenshots", row.getString(1));
-            // Not closed: Robolectric cannot close a file descriptor on this JVM.
-            Bitmap saved = BitmapFactory.decodeStream(resolver.openInputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getLong(0))));
-            assertEquals(0xFF000000, saved.getPixel(3, 3));
-        }
+        ShareActivityTest.assertSavedToScreenshots();
     }
 
     @Test

@@ -64,6 +64,11 @@ public class ShareActivityTest extends AppTestBase {
         share.onRequestPermissionsResult(shadowOf(share).getLastRequestedPermission().requestCode, asked,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertTrue(share.isFinishing());
+        assertSavedToScreenshots();
+    }
+
+    /** The newest gallery image is in Pictures/Screenshots and is the black test image. */
+    static void assertSavedToScreenshots() throws Exception {
         ContentResolver resolver = context().getContentResolver();
         try (Cursor row = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "relative_path"}, null, null, null)) {
             assertTrue(row.moveToLast());
