@@ -28,6 +28,9 @@
 // as at sign-up. A link without group_guid goes to its created_by user's first group; domain
 // defaults to the group's domain_preference, hash to a random one, times to now.
 //
+// A launchpad first named by an image upload belongs to the uploader's first group; its analytics
+// page lists the image held at each position.
+//
 // Short links are "http://<domain>/<hash>". GET /<hash-or-back-half> on this server records a
 // click (time, Referer header, 2-letter country from the X-Country header) and answers 301 to the
 // long URL; a Host header naming a short domain picks among equal back-halves.
@@ -428,6 +431,9 @@ public final class ApiServer {
             if (n == 5 && s[3].equals("bitlinks") && s[4].equals("clicks")) {
                 return state.popularLinks(u, g, r.query);
             }
+            if (n == 6 && s[3].equals("launchpads") && s[5].equals("analytics")) {
+                return new Raw(200, state.launchpadPage(u, g, s[4]).getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8", null);
+            }
         }
         if (is(r, "GET", 2) && p1.equals("organizations")) {
             return state.organizations(u);
@@ -456,7 +462,8 @@ public final class ApiServer {
             return state.shareableReport(u, r.json());
         }
         if (is(r, "POST", 4) && p1.equals("launchpads") && s[3].equals("image_upload")) {
-            return state.storeImage(multipartPart(r, "image"));
+            byte[] position = multipartPart(r, "position");
+            return state.storeImage(u, s[2], position == null ? "" : new String(position, StandardCharsets.UTF_8), multipartPart(r, "image"));
         }
         throw ApiState.err(404, "NOT_FOUND");
     }

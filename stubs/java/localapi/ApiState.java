@@ -97,6 +97,11 @@ final class ApiState {
         }
     }
 
+    static final class Launchpad {
+        String groupGuid;
+        final Map<String, String> images = new TreeMap<>(); // position -> image URL
+    }
+
     static final class Click {
         String linkId;
         long time;
@@ -121,6 +126,7 @@ final class ApiState {
     final Map<String, String> socialTokens = new HashMap<>(); // sign-in id token -> e-mail
     final Map<String, String> pendingLinks = new HashMap<>(); // id token -> login to link to
     final Map<String, byte[]> images = new HashMap<>();
+    final Map<String, Launchpad> launchpads = new HashMap<>();
 
     ApiState(String clientKey, String appToken, String reportsToken, String reportsGroup, String baseUrl) {
         this.clientKey = clientKey;
@@ -1361,15 +1367,45 @@ final class ApiState {
 
     // ---------------------------------------------------------------- images (R1)
 
-    JsonObject storeImage(byte[] image) {
+    JsonObject storeImage(User u, String launchpadId, String position, byte[] image) {
+        Launchpad lp = launchpads.get(launchpadId);
+        if (lp != null) {
+            group(u, lp.groupGuid);
+        }
         if (image == null || image.length == 0) {
             throw err(400, "INVALID_ARG_IMAGE");
         }
+        if (lp == null) {
+            lp = new Launchpad();
+            lp.groupGuid = defaultGroup(u).guid;
+            launchpads.put(launchpadId, lp);
+        }
         String id = randomString(12);
         images.put(id, image);
+        lp.images.put(position, baseUrl + "images/" + id + ".jpg");
         JsonObject o = new JsonObject();
-        o.addProperty("image_url", baseUrl + "images/" + id + ".jpg");
+        o.addProperty("image_url", lp.images.get(position));
         return o;
+    }
+
+    /** The launchpad's analytics page, for members of its group. */
+    String launchpadPage(User u, String groupGuid, String launchpadId) {
+        Group g = group(u, groupGuid);
+        Launchpad lp = launchpads.get(launchpadId);
+        if (lp == null || !lp.groupGuid.equals(g.guid)) {
+            throw err(404, "NOT_FOUND");
+        }
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(escape(g.name)).append("</title></head><body><h1>").append(escape(launchpadId))
+                .append("</h1><p>").append(lp.images.size()).append(" images</p><ol>");
+        for (Map.Entry<String, String> e : lp.images.entrySet()) {
+            html.append("<li>").append(escape(e.getKey())).append(" <img src=\"").append(e.getValue()).append("\"></li>");
+        }
+        return html.append("</ol></body></html>").toString();
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     // ---------------------------------------------------------------- seed (format: see ApiServer)

@@ -13,9 +13,11 @@ import com.lormebex.app.fragment.LinksFragment;
 import com.lormebex.app.provider.AnalyticsProvider;
 import com.lormebex.app.util.Constants;
 
+import java.util.Collections;
+
 /**
  * Link-in-bio analytics: the API's analytics page of one launchpad of a group, shown in a web
- * view, with a back button. Opened from the React Native link-in-bio screen through
+ * view, with back and close buttons. Opened from the React Native link-in-bio screen through
  * MainActivity.showLinkInBioAnalytics. It replaces the LinksFragment view, so the inherited
  * refresh reloads the page instead of the list.
  */
@@ -63,20 +65,23 @@ public class AnalyticsFragment extends LinksFragment {
 
         analyticsProvider.tagScreen("Link-in-bio Analytics");
 
-        // Back leaves this screen the same way the system back does.
-        binding.backButton.setOnClickListener(new View.OnClickListener() {
+        // Back and Close leave this screen the same way the system back does.
+        View.OnClickListener back = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 getActivity().onBackPressed();
             }
-        });
+        };
+        binding.backButton.setOnClickListener(back);
+        binding.button3.setOnClickListener(back);
 
         webViewAnalytics = binding.webViewAnalytics;
         WebSettings webSettings = webViewAnalytics.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAllowContentAccess(true);
         webSettings.setDomStorageEnabled(true);
-        webViewAnalytics.loadUrl(analyticsUrl());
+        // The API answers only with the user's bearer token, as on every other call.
+        webViewAnalytics.loadUrl(analyticsUrl(), Collections.singletonMap("Authorization", "Bearer " + securityProvider.getAccessToken()));
 
         return binding.getRoot();
     }

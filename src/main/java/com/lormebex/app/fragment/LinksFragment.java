@@ -62,7 +62,7 @@ public class LinksFragment extends Fragment implements SwipeRefreshLayout.OnRefr
     @Inject AnalyticsProvider analyticsProvider;
     @Inject EventProvider eventProvider;
     @Inject MessageProvider messageProvider;
-    @Inject SecurityProvider securityProvider;
+    @Inject protected SecurityProvider securityProvider;
 
     @BindView(R.id.list) RecyclerView recyclerView;
     @BindView(R.id.links_content) View contentView;

@@ -5,11 +5,13 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.lormebex.app.R;
+import com.lormebex.app.activity.ReactNativeActivity;
 import com.lormebex.app.event.ChangeGroupEvent;
 import com.lormebex.app.http.HttpClient;
 import com.lormebex.app.model.Group;
 import com.lormebex.app.model.Organization;
 import com.lormebex.app.model.User;
+import com.lormebex.app.reactnative.ReactNativePreLoader;
 
 import com.google.gson.Gson;
 
@@ -203,6 +205,10 @@ public class SecurityProvider {
             .putString(applicationContext.getString(R.string.group), group != null ? gson.toJson(group) : null)
             .commit();
         setDomainPreference(null);
+        // The preloaded create-link screen keeps the token and domains it was started with, so it
+        // is dropped for the next preload to start with this user's token and group.
+        ReactNativePreLoader.detachView(ReactNativeActivity.reactInfo.getMainComponentName());
+        ReactNativeActivity.reactInfo.setLaunchOptions(null);
 
         if (group != null && group.getOrganizationGuid() != null) {
             organizationalGuid = group.getOrganizationGuid();

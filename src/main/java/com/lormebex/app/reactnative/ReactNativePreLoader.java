@@ -72,8 +72,8 @@ public class ReactNativePreLoader {
     public static void init(Context context, ReactInfo reactInfo, String accessToken, List<String> groupDomains) {
         Timber.d("Initializing");
         sReactInfo = reactInfo;
-        // When a view is already cached, only sReactInfo is updated. The launch options are not
-        // rebuilt.
+        // A cached view keeps its launch options; SecurityProvider.setGroup drops it when the user
+        // or group changes.
         if (CACHE_VIEW_MAP.get(reactInfo.getMainComponentName()) != null) {
             return;
         }

@@ -44,6 +44,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
 
@@ -108,7 +109,33 @@ public class ReactNativeActivityTest extends AppTestBase {
         js.callNativeMethod("ReactNativeModalBridge", "showLinkInBioAnalytics", groupGuid, "lp1");
         waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_content) instanceof AnalyticsFragment);
         WebView page = main.findViewById(R.id.webViewAnalytics);
-        assertEquals(server.baseUrl() + "v4/groups/" + groupGuid + "/launchpads/lp1/analytics", shadowOf(page).getLastLoadedUrl());
+        String url = server.baseUrl() + "v4/groups/" + groupGuid + "/launchpads/lp1/analytics";
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        Map<String, String> headers = shadowOf(page).getLastAdditionalHttpHeaders();
+        HttpURLConnection served = (HttpURLConnection) new URL(url).openConnection();
+        served.setRequestProperty("Authorization", headers.get("Authorization"));
+        try (InputStream in = served.getInputStream(); java.util.Scanner html = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            assertTrue(html.next().contains("<img src=\"" + answer[0] + "\">"));
+        }
+        served = (HttpURLConnection) new URL(url.replace("lp1", "lp2")).openConnection();
+        served.setRequestProperty("Authorization", headers.get("Authorization"));
+        assertEquals(404, served.getResponseCode());
+
+        tap(main.findViewById(R.id.button3));
+        assertFalse(main.getSupportFragmentManager().findFragmentById(R.id.fragment_content) instanceof AnalyticsFragment);
+    }
+
+    @Test
+    public void createLinkAfterAnotherUserGetsThatUsersToken() {
+        signedIn("j22ann");
+        mainScreen();
+        // Another user's token is stored, as after a log-out and that user's log-in.
+        signedIn("j22bob");
+        MainActivity main = mainScreen();
+        main.findViewById(R.id.add_link).performClick();
+        ReactNativeActivity rn = next(main, ReactNativeActivity.class);
+        ReactRootView root = (ReactRootView) ((ViewGroup) rn.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("token-j22bob", root.getAppProperties().getString("accessToken"));
     }
 
     @Test
