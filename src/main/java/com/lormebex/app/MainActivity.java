@@ -63,6 +63,8 @@ import com.lormebex.app.view.FilterView;
 import com.lormebex.app.view.NavView;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 public class MainActivity extends androidx.appcompat.app.AppCompatActivity implements NavView.OnNavMenuSelectedListener, View.OnClickListener, DrawerLayout.DrawerListener, SearchView.OnQueryTextListener, SearchView.OnSuggestionListener {
 
@@ -93,6 +95,8 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
 
     public Fragment lastFragment = null;
     private String lastFragmentTag;
+    /** The custom icon and title each back stack tag was started with. */
+    private final Map<String, Integer[]> menuItems = new HashMap<>();
 
     LinkSearchCursorAdapter searchAdapter;
 
@@ -261,6 +265,11 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
 
             //Everything else manages fragments.
         } else if (!isFinishing()) {
+            // The screen below (the default Bitlinks screen when none is stacked) gets back its
+            // toolbar items before it resumes and sets its own.
+            int count = getSupportFragmentManager().getBackStackEntryCount();
+            Integer[] items = count > 1 ? menuItems.get(getSupportFragmentManager().getBackStackEntryAt(count - 2).getName()) : null;
+            updateMenuItems(items == null ? null : items[0], items == null ? null : items[1]);
             super.onBackPressed();
 
             // Need to set from the fragment manager backstack.
@@ -610,27 +619,35 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
                     .commit();
 
             lastFragmentTag = menuItem;
+            menuItems.put(menuItem, new Integer[] {customIcon, customTitle});
+            updateMenuItems(customIcon, customTitle);
+        }
 
-            // Both values must be present and not -1. For example, icon ic_user_add with title
-            // users_add gives true, while a null title gives false even with an icon.
-            boolean useCustom = customIcon != null && customIcon != -1 && customTitle != null && customTitle != -1;
-            // Toggle the visibility of the search and filter view based whether we are showing -
-            // Custom-title screen.
-            if (this.searchViewMenuItem != null) {
-                this.searchViewMenuItem.setVisible(!useCustom);
-            }
-            if (this.filterViewMenuItem != null) {
-                this.filterViewMenuItem.setVisible(!useCustom);
-            }
-            if (this.customMenuItem != null) {
-                this.customMenuItem.setVisible(useCustom);
+    }
 
-                if (customIcon != null && customIcon != -1) {
-                    this.customMenuItem.setIcon(customIcon);
-                }
-                if (customTitle != null && customTitle != -1) {
-                    this.customMenuItem.setTitle(customTitle);
-                }
+    /**
+     * The toolbar items of a screen that startFragment opens, restored for it by onBackPressed.
+     */
+    private void updateMenuItems(Integer customIcon, Integer customTitle) {
+        // Both values must be present and not -1. For example, icon ic_user_add with title
+        // users_add gives true, while a null title gives false even with an icon.
+        boolean useCustom = customIcon != null && customIcon != -1 && customTitle != null && customTitle != -1;
+        // Toggle the visibility of the search and filter view based whether we are showing -
+        // Custom-title screen.
+        if (this.searchViewMenuItem != null) {
+            this.searchViewMenuItem.setVisible(!useCustom);
+        }
+        if (this.filterViewMenuItem != null) {
+            this.filterViewMenuItem.setVisible(!useCustom);
+        }
+        if (this.customMenuItem != null) {
+            this.customMenuItem.setVisible(useCustom);
+
+            if (customIcon != null && customIcon != -1) {
+                this.customMenuItem.setIcon(customIcon);
+            }
+            if (customTitle != null && customTitle != -1) {
+                this.customMenuItem.setTitle(customTitle);
             }
         }
 

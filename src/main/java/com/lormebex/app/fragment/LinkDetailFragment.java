@@ -384,10 +384,12 @@ public class LinkDetailFragment extends Fragment implements ChipLayout.OnChipRem
 
     @Override
     public void onRemove(final String tag) {
-        // On failure the chip is added back, so the layout again matches the link's tag list.
+        // On failure the tag and its chip are added back, so the layout again matches the link's
+        // tag list.
         linkProvider.removeTag(link, tag, new ProviderCallback<String>() {
             @Override
             public void onFailure(int messageResId) {
+                link.getTags().add(tag);
                 tagsChipLayout.addChip(tag);
 
                 // The callback may arrive after the fragment is detached, or while it is hosted by
@@ -398,8 +400,7 @@ public class LinkDetailFragment extends Fragment implements ChipLayout.OnChipRem
 
             @Override
             public void onSuccess(String response) {
-                // The model drops the tag only after removeTag reports success.
-                link.getTags().remove(tag);
+                // removeTag has already dropped the tag from the link's list.
             }
         });
     }

@@ -208,6 +208,7 @@ public class LinksFragment extends Fragment implements SwipeRefreshLayout.OnRefr
             public void onFailure(int error) {
                 if (null != getActivity()) {
                     messageProvider.error(getActivity().findViewById(R.id.fragment_content), error);
+                    setLoading(false);
                 }
             }
 

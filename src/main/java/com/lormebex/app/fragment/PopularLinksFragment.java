@@ -32,6 +32,7 @@ public class PopularLinksFragment extends LinksFragment {
           // shown or updated.
           if (getActivity() != null) {
             messageProvider.error(getActivity().findViewById(R.id.fragment_content), errorCode);
+            setLoading(false);
           }
         }
 

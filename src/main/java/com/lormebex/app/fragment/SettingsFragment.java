@@ -134,6 +134,8 @@ public class SettingsFragment extends Fragment implements TextView.OnEditorActio
                         public void onSuccess(User result)
                         {
                             user = result;
+                            header.removeAllViews();
+                            header.addView(settingsHeader = new SettingsHeaderView(getActivity(), user));
 
                             setLoading(false);
 
@@ -172,6 +174,7 @@ public class SettingsFragment extends Fragment implements TextView.OnEditorActio
             nameEditTextWrapper.getEditText().setText(user.getDisplayName());
             emailEditTextWrapper.getEditText().setText(user.getPrimaryEmail());
         }
+        passwordConfirmEditTextWrapper.getEditText().setOnEditorActionListener(this);
 
         return view;
     }

@@ -301,14 +301,13 @@ public class LinkProvider {
     }
 
     /**
-     * The link's tags less this one are sent as the new tags, with a null title; the link's own
-     * list is left for the caller to change once the removal succeeds.
+     * The tag is removed from the link's own list first, and the whole remaining list is then sent
+     * as the new tags, with a null title.
      */
     public void removeTag(final Link link, final String tagToRemove, final ProviderCallback<String> callback) {
-        List<String> tags = new ArrayList<>(link.getTags());
-        tags.remove(tagToRemove);
+        link.getTags().remove(tagToRemove);
 
-        httpClient.edit(link.getLink(), null, link.isHidden(), tags, new Callback<Link>() {
+        httpClient.edit(link.getLink(), null, link.isHidden(), link.getTags(), new Callback<Link>() {
             @Override
             public void onSuccess(Link result) {
                 Timber.d("Successfully removed tag: %s", tagToRemove);

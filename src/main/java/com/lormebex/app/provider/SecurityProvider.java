@@ -50,7 +50,7 @@ public class SecurityProvider {
          *   Use the first Enterprise group (if one exists)
          *   Use the first group if an Enterprise group does not exist
          * If the current group is not null:
-         *   Verify that it is in the returning user's groups. If so, store it again.
+         *   Verify that it is in the returning user's groups. If so, store the returned copy.
          *   If not in the user's groups, repeat above actions.
          *
          */
@@ -71,7 +71,7 @@ public class SecurityProvider {
                     if (organization.getGroups() != null && organization.getGroups().size() > 0) {
                         for (Group group : organization.getGroups()) {
                             if (group.getGuid().equals(currentGroup.getGuid())) {
-                                setGroup(currentGroup);
+                                setGroup(group);
                                 found = true;
                                 break;
                             }

@@ -35,7 +35,7 @@ public class LinkUtil {
     public static final String MONTH = "month";
     public static final int UNIT_RANGE = 30; // minutes for the minute unit, hours for the hour unit
     private static final SimpleDateFormat SHORT_DATE_FORMAT = new SimpleDateFormat("MMM d");
-    private static final SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("h:m");
+    private static final SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("h:mm");
 
     private static final Pattern REPORT_LINK_PATTERN = Pattern.compile("^(http|https)://app.bitly.(com|net)/report/[a-zA-Z0-9_-]{1,256}/.+/.+\\\\?v=[a-zA-Z0-9_-]{1,256}");
 

@@ -9,9 +9,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.view.View;
 
+import com.google.gson.JsonParser;
 import com.lormebex.app.AppTestBase;
 import com.lormebex.app.MainActivity;
 import com.lormebex.app.R;
@@ -36,10 +38,15 @@ public class LandingActivityTest extends AppTestBase {
     @Test
     public void storedValidTokenOpensMainScreen() {
         signedIn("ann");
+        // The group stored at an earlier log-in gives way to the server's copy of it.
+        String guid = JsonParser.parseString(server.userState("ann")).getAsJsonObject().getAsJsonObject("groups").keySet().iterator().next();
+        SharedPreferences prefs = context().getSharedPreferences("bitly", Context.MODE_PRIVATE);
+        prefs.edit().putString(context().getString(R.string.group), "{\"guid\":\"" + guid + "\",\"name\":\"Old name\"}").commit();
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
         MainActivity main = next(landing, MainActivity.class);
         assertTrue(landing.isFinishing());
         assertNotNull(main.findViewById(R.id.drawer_layout));
+        assertTrue(prefs.getString(context().getString(R.string.group), null).contains("\"name\":\"ann\""));
     }
 
     @Test

@@ -90,12 +90,23 @@ public class LinkActivityTest extends AppTestBase {
     public void removedTagIsSavedAndOneThatFailsToGoStaysOnTheLink() throws Exception {
         paidUser("j11tag");
         server.seed("{\"links\":[{\"group_guid\":\"g_j11tag\",\"hash\":\"j11t1\",\"long_url\":\"https://example.com/t\","
-                + "\"tags\":[\"news\",\"promo\"]}]}");
+                + "\"tags\":[\"news\",\"promo\",\"extra\"],\"created_at\":\""
+                + new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(new Date(System.currentTimeMillis() - 7200000L)) + "\"}]}");
+        click("j11t1", null, "US");
         final LinkActivity screen = openFirstRow();
         final ChipLayout tags = screen.findViewById(R.id.link_tags);
+        // A link under 30 hours old charts clicks per hour.
+        BarChart chart = screen.findViewById(R.id.link_detail_chart);
+        assertTrue(chart.getXAxis().getValueFormatter().getFormattedValue(0f, chart.getXAxis()).matches("\\d{1,2}:00"));
 
+        // The second removal goes before the app has handled the first one's answer.
         removeChip(tags, "promo");
-        waitFor(() -> api("GET", "v4/bitlinks/bit.ly/j11t1", "token-j11tagboss", null).get("tags").toString().equals("[\"news\"]"));
+        for (int i = 0; !tagsOnServer().equals("[\"news\",\"extra\"]"); i++) {
+            assertTrue(i < 500);
+            Thread.sleep(20);
+        }
+        removeChip(tags, "extra");
+        waitFor(() -> tagsOnServer().equals("[\"news\"]"));
 
         // The organization's admin takes the user out of the group, so the next removal fails.
         api("DELETE", "v4/roles/user", "token-j11tagboss", "{\"login\":\"j11tag\",\"group_guid\":\"g_j11tag\"}");
@@ -212,6 +223,10 @@ public class LinkActivityTest extends AppTestBase {
         assertEquals(0, box.getListSelection());
         box.performCompletion();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static String tagsOnServer() throws Exception {
+        return api("GET", "v4/bitlinks/bit.ly/j11t1", "token-j11tagboss", null).get("tags").toString();
     }
 
     private static void removeChip(ChipLayout layout, String text) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.view.Menu;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -66,6 +67,12 @@ public class LinksFragmentTest extends AppTestBase {
         waitFor(() -> "18 links".equals(text(page.getView(), R.id.links_header)));
         assertEquals(15, list.getAdapter().getItemCount());
         assertEquals("J7 link new", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.link_title));
+        assertFalse(((SwipeRefreshLayout) page.getView().findViewById(R.id.refresh_layout)).isRefreshing());
+
+        // With a token the server no longer takes, a pull shows the error and its spinner stops.
+        context().getSharedPreferences("bitly", Context.MODE_PRIVATE).edit().putString(context().getString(R.string.access_token), "revoked").commit();
+        ((SwipeRefreshLayout.OnRefreshListener) page).onRefresh();
+        waitFor(() -> shows(main, R.string.links_server_error));
         assertFalse(((SwipeRefreshLayout) page.getView().findViewById(R.id.refresh_layout)).isRefreshing());
     }
 

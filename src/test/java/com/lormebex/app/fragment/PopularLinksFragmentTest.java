@@ -1,11 +1,14 @@
 package com.lormebex.app.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lormebex.app.AppTestBase;
@@ -54,6 +57,12 @@ public class PopularLinksFragmentTest extends AppTestBase {
         // A free tier: the lock stands where the click count would be.
         assertEquals(View.VISIBLE, first.findViewById(R.id.link_locked_icon).getVisibility());
         assertEquals(View.INVISIBLE, first.findViewById(R.id.link_clicks).getVisibility());
+
+        // With a token the server no longer takes, a pull shows the error and its spinner stops.
+        context().getSharedPreferences("bitly", Context.MODE_PRIVATE).edit().putString(context().getString(R.string.access_token), "revoked").commit();
+        page.onRefresh();
+        waitFor(() -> hasMessage(main, R.string.links_server_error));
+        assertFalse(((SwipeRefreshLayout) page.getView().findViewById(R.id.refresh_layout)).isRefreshing());
     }
 
     private static String link(String title, String clicks) {

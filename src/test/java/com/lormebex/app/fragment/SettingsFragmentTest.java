@@ -1,11 +1,16 @@
 package com.lormebex.app.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.Menu;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.lormebex.app.AppTestBase;
@@ -22,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
-/** J16: drawer → Settings; the toolbar's confirm item saves the display name, e-mail and password. */
+/** J16: drawer → Settings; the toolbar's confirm item, or Done on the last field, saves the display name, e-mail and password. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest extends AppTestBase {
 
@@ -44,12 +49,19 @@ public class SettingsFragmentTest extends AppTestBase {
         fill(main, R.id.settings_password_current_wrapper, "secret12");
         fill(main, R.id.settings_password_new_wrapper, "newpass99");
         fill(main, R.id.settings_password_confirm_wrapper, "newpass99");
-        menu(main, R.id.custom);
+        ((TextInputLayout) main.findViewById(R.id.settings_password_confirm_wrapper)).getEditText().onEditorAction(EditorInfo.IME_ACTION_DONE);
 
         waitFor(() -> texts(main.getWindow().getDecorView()).contains(main.getString(R.string.settings_success)));
+        assertEquals(Arrays.asList("Set One", "set1"), texts(main.findViewById(R.id.header)));
         String state = server.userState("set1");
         assertTrue(state, state.contains("\"name\":\"Set One\"") && state.contains("\"primary_email\":\"set.one@example.org\""));
         assertTrue(server.passwordMatches("set1", "newpass99"));
+
+        // Back on the links screen, its toolbar items are back.
+        main.onBackPressed();
+        Menu menu = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();
+        assertTrue(menu.findItem(R.id.search).isVisible() && menu.findItem(R.id.filter).isVisible());
+        assertFalse(menu.findItem(R.id.custom).isVisible());
     }
 
     @Test
