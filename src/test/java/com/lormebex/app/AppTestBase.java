@@ -136,8 +136,13 @@ public abstract class AppTestBase {
     protected static void signedIn(String login) {
         server.seed("{\"users\":[{\"login\":\"" + login + "\",\"password\":\"secret12\",\"email\":\"" + login
                 + "@example.com\",\"token\":\"token-" + login + "\"}]}");
+        storeToken("token-" + login);
+    }
+
+    /** The bearer token the app finds stored, as after a log-in. */
+    protected static void storeToken(String token) {
         context().getSharedPreferences("bitly", Context.MODE_PRIVATE).edit()
-                .putString(context().getString(R.string.access_token), "token-" + login).commit();
+                .putString(context().getString(R.string.access_token), token).commit();
     }
 
     /** The main screen, reached from the launcher with the stored token. */

@@ -51,8 +51,7 @@ public class LandingActivityTest extends AppTestBase {
 
     @Test
     public void storedTokenTheServerRejectsShowsLanding() {
-        context().getSharedPreferences("bitly", Context.MODE_PRIVATE).edit()
-                .putString(context().getString(R.string.access_token), "stale").commit();
+        storeToken("stale");
         final LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
         waitFor(() -> landing.findViewById(R.id.landing_button_login).getVisibility() == View.VISIBLE);
         assertEquals(null, shadowOf(landing).getNextStartedActivity());

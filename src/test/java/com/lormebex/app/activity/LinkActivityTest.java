@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -283,7 +282,6 @@ public class LinkActivityTest extends AppTestBase {
                 + "\"organizations\":[{\"guid\":\"o_" + login + "\",\"tier\":\"enterprise\",\"members\":{\"" + boss + "\":\"admin\"}}],"
                 + "\"groups\":[{\"guid\":\"g_" + login + "\",\"organization_guid\":\"o_" + login + "\","
                 + "\"members\":{\"" + boss + "\":\"admin\",\"" + login + "\":\"user\"}}]}");
-        context().getSharedPreferences("bitly", Context.MODE_PRIVATE).edit()
-                .putString(context().getString(R.string.access_token), "token-" + login).commit();
+        storeToken("token-" + login);
     }
 }

@@ -37,7 +37,7 @@ public class AboutFragmentTest extends AppTestBase {
         server.seed("{\"users\":[{\"login\":\"abt1\",\"password\":\"secret12\",\"token\":\"token-abt1\"}],"
                 + "\"organizations\":[{\"guid\":\"o_abt1\",\"name\":\"Abt Org\",\"members\":{\"abt1\":\"admin\"}}],"
                 + "\"groups\":[{\"guid\":\"g_abt1\",\"name\":\"Abt Group\",\"organization_guid\":\"o_abt1\",\"members\":{\"abt1\":\"admin\"}}]}");
-        signedInAs("abt1");
+        storeToken("token-abt1");
         MainActivity main = next(Robolectric.buildActivity(LandingActivity.class).setup().get(), MainActivity.class);
         main.findViewById(R.id.nav_about).performClick();
         waitFor(() -> main.findViewById(R.id.rv_links_list) != null);
@@ -92,10 +92,5 @@ public class AboutFragmentTest extends AppTestBase {
             out.add(((TextView) row.findViewById(R.id.content)).getText().toString());
         }
         return out;
-    }
-
-    private static void signedInAs(String login) {
-        context().getSharedPreferences("bitly", android.content.Context.MODE_PRIVATE).edit()
-                .putString(context().getString(R.string.access_token), "token-" + login).commit();
     }
 }

@@ -53,8 +53,7 @@ public class ActionFragmentTest extends AppTestBase {
                 + "\"organizations\":[{\"guid\":\"o_" + login + "\",\"tier\":\"enterprise\",\"members\":{\"" + login + "\":\"admin\"}}],"
                 + "\"groups\":[{\"guid\":\"g_" + login + "\",\"organization_guid\":\"o_" + login + "\",\"members\":{\"" + login + "\":\"admin\"}}],"
                 + "\"links\":[{\"group_guid\":\"g_" + login + "\",\"hash\":\"j14s\",\"long_url\":\"https://example.com/s\",\"title\":\"Docs\"}]}");
-        context().getSharedPreferences("bitly", Context.MODE_PRIVATE).edit()
-                .putString(context().getString(R.string.access_token), "token-" + login).commit();
+        storeToken("token-" + login);
         MainActivity main = main();
         ((RecyclerView) main.findViewById(R.id.list)).getChildAt(0).performClick();
         final LinkActivity screen = next(main, LinkActivity.class);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.view.Menu;
-import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -70,7 +69,7 @@ public class LinksFragmentTest extends AppTestBase {
         assertFalse(((SwipeRefreshLayout) page.getView().findViewById(R.id.refresh_layout)).isRefreshing());
 
         // With a token the server no longer takes, a pull shows the error and its spinner stops.
-        context().getSharedPreferences("bitly", Context.MODE_PRIVATE).edit().putString(context().getString(R.string.access_token), "revoked").commit();
+        storeToken("revoked");
         ((SwipeRefreshLayout.OnRefreshListener) page).onRefresh();
         waitFor(() -> shows(main, R.string.links_server_error));
         assertFalse(((SwipeRefreshLayout) page.getView().findViewById(R.id.refresh_layout)).isRefreshing());

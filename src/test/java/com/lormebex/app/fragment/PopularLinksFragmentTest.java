@@ -3,7 +3,6 @@ package com.lormebex.app.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -59,7 +58,7 @@ public class PopularLinksFragmentTest extends AppTestBase {
         assertEquals(View.INVISIBLE, first.findViewById(R.id.link_clicks).getVisibility());
 
         // With a token the server no longer takes, a pull shows the error and its spinner stops.
-        context().getSharedPreferences("bitly", Context.MODE_PRIVATE).edit().putString(context().getString(R.string.access_token), "revoked").commit();
+        storeToken("revoked");
         page.onRefresh();
         waitFor(() -> hasMessage(main, R.string.links_server_error));
         assertFalse(((SwipeRefreshLayout) page.getView().findViewById(R.id.refresh_layout)).isRefreshing());
