@@ -149,14 +149,16 @@ class WebHelper {
                 session = client.newSession(null);
                 if (session != null) {
                     session.mayLaunchUrl(url, null, null);
+                    final CustomTabsServiceConnection self = this;
 
                     // After a short delay, report completion and drop the connection.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             callback.onPageFinished();
-                            // This only nulls the client, session and static connection fields; it
-                            // does not unbind the service.
+                            // Unbind the service, then null the client, session and static
+                            // connection fields.
+                            context.unbindService(self);
                             onServiceDisconnected(null);
                         }
                     }, 1000);
