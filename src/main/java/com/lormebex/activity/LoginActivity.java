@@ -80,8 +80,14 @@ public class LoginActivity extends AppCompatActivity implements SocialProvider$A
         socialProvider.register(this, this);
 
         Intent intent = getIntent();
+        if(savedInstanceState != null) {
+            Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+            if(restored instanceof LoginActivityFragment) {
+                setupView((LoginActivityFragment) restored);
+                setLoading(false);
+            }
         // A missing extra, or any value other than SIGNUP, opens the login fragment.
-        if(intent != null
+        } else if(intent != null
                 && intent.hasExtra(EXTRA_START)
                 && SIGNUP.equals(intent.getStringExtra(EXTRA_START))) {
             startFragment(RegisterFragment.newInstance());
