@@ -70,6 +70,11 @@ public class SettingsActivity extends AppCompatActivity implements TextView.OnEd
 		loginTextView.setText(user.getLogin());
 		nameEditTextWrapper.getEditText().setText(user.getDisplayName());
 		emailEditTextWrapper.getEditText().setText(user.getEmail());
+		nameEditTextWrapper.getEditText().setOnEditorActionListener(this);
+		emailEditTextWrapper.getEditText().setOnEditorActionListener(this);
+		passwordCurrentEditTextWrapper.getEditText().setOnEditorActionListener(this);
+		passwordNewEditTextWrapper.getEditText().setOnEditorActionListener(this);
+		passwordConfirmEditTextWrapper.getEditText().setOnEditorActionListener(this);
 	}
 
 	@OnClick(R.id.settings_back)
