@@ -481,8 +481,8 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
     }
 
     @Override public boolean onSuggestionSelect(int position) {
-        // Selecting a suggestion, for example with the keyboard, behaves exactly like clicking it.
-        return onSuggestionClick(position);
+        // Selecting a suggestion, for example with the keyboard, only moves focus; a click opens it.
+        return false;
     }
 
     @Override public void onWindowFocusChanged(boolean hasFocus) {
