@@ -538,7 +538,7 @@ public class LinkActivity extends AppCompatActivity implements AppBarLayout.OnOf
 
         } else if(!isFinishing()) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.id.fragment_content, fragment).commit();
+            transaction.replace(R.id.fragment_content, fragment).commitAllowingStateLoss();
         }
     }
 
