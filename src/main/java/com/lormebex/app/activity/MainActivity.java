@@ -208,6 +208,12 @@ public class MainActivity extends e implements View.OnClickListener, SearchView.
         // whole life.
         eventProvider.register(this);
 
+        if (savedInstanceState != null) {
+
+            lastFragmentTag = savedInstanceState.getString("LAST_FRAGMENT_TAG",
+                    String.valueOf(R.id.nav_bitlinks));
+        }
+
         // Runs last, once the drawer, listeners and event registration are set up.
         startDefaultFragment();
     }
@@ -496,6 +502,7 @@ public class MainActivity extends e implements View.OnClickListener, SearchView.
         // Writes a fixed entry before the superclass saves its state, so the saved bundle always
         // holds at least this pair.
         outState.putString("WORKAROUND_FOR_BUG_19917_KEY", "WORKAROUND_FOR_BUG_19917_VALUE");
+        outState.putString("LAST_FRAGMENT_TAG", lastFragmentTag);
         super.onSaveInstanceState(outState);
     }
 
@@ -608,11 +615,14 @@ public class MainActivity extends e implements View.OnClickListener, SearchView.
                     }
                 }, true);
 
-        getSupportFragmentManager().a().a(
-                R.id.fragment_content, BitlinksFragment.newInstance()).c();
+        if (lastFragmentTag == null) {
 
-        // Set so that choosing Bitlinks from the drawer straight away is ignored.
-        lastFragmentTag = String.valueOf(R.id.nav_bitlinks);
+            getSupportFragmentManager().a().a(
+                    R.id.fragment_content, BitlinksFragment.newInstance()).c();
+
+            // Set so that choosing Bitlinks from the drawer straight away is ignored.
+            lastFragmentTag = String.valueOf(R.id.nav_bitlinks);
+        }
     }
 
     private void updateDrawerState(boolean showBackArrow) {
