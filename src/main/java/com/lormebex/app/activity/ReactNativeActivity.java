@@ -434,6 +434,7 @@ public class ReactNativeActivity extends ReactActivity {
       imageBuffer = stream.toByteArray();
     } else {
       callback.invoke("Error: " + "Image cannot be loaded and/or resized");
+      return;
     }
 
     if (imageBuffer == null || imageBuffer.length == 0) {
