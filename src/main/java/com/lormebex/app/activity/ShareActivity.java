@@ -134,6 +134,9 @@ public class ShareActivity extends Activity {
             if (outputStream != null) {
                 outputStream.close();
             }
+            if (!success && collectionUri != null) {
+                context.getContentResolver().delete(collectionUri, null, null);
+            }
         }
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && image != null) {
@@ -217,6 +220,8 @@ public class ShareActivity extends Activity {
                 if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     // permissions granted.
                     addImageToGallery();
+                } else {
+                    Toast.makeText(this, "Until you grant the permission, we cannot save the photo", Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:
