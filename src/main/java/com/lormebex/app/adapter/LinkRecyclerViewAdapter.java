@@ -1,6 +1,8 @@
 package com.lormebex.app.adapter;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +49,7 @@ public class LinkRecyclerViewAdapter extends RecyclerView.Adapter<LinkRecyclerVi
 	/**
 	 * Rows and total change at once, but only the returned Runnable notifies, so the caller picks
 	 * when and on which thread the RecyclerView learns of them. A null list still updates total.
-	 * Exceptions thrown by the notify are swallowed.
+	 * If the notify throws, it is posted again to the main thread.
 	 */
 	public Runnable addAll(List<Link> links, int total) {
 		this.total = total;
@@ -61,6 +63,7 @@ public class LinkRecyclerViewAdapter extends RecyclerView.Adapter<LinkRecyclerVi
 					notifyDataSetChanged();
 				}
 				catch (Exception oops) {
+					new Handler(Looper.getMainLooper()).post(this);
 				}
 			}
 		};
