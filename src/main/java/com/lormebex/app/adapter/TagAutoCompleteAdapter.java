@@ -66,9 +66,11 @@ public class TagAutoCompleteAdapter extends ArrayAdapter<String> {
 			if (!TextUtils.isEmpty(constraint)) {
 				ArrayList<String> filteredTags = new ArrayList<>();
 
-				for (String t : allTags) {
-					if (t.toLowerCase().contains(constraint.toString().toLowerCase())) {
-						filteredTags.add(t);
+				synchronized (TagAutoCompleteAdapter.this) {
+					for (String t : allTags) {
+						if (t.toLowerCase().contains(constraint.toString().toLowerCase())) {
+							filteredTags.add(t);
+						}
 					}
 				}
 
