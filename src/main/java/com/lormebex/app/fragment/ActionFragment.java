@@ -145,8 +145,10 @@ public class ActionFragment extends BaseDialogFragment {
             @Override
             public void onFailure(int errorCode) {
                 Timber.e(String.format("Failed to shorten report link: %s", errorCode));
-                dismiss();
-                messageProvider.error(getActivity().findViewById(R.id.fragment_content), R.string.action_report_error);
+                if (getActivity() != null) {
+                    dismiss();
+                    messageProvider.error(getActivity().findViewById(R.id.fragment_content), R.string.action_report_error);
+                }
             }
 
             @Override
