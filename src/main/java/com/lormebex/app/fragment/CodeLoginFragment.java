@@ -190,9 +190,11 @@ public class CodeLoginFragment extends Fragment implements TextView.OnEditorActi
 
                         @Override
                         public void onSuccess(String data) {
-                            startActivity(new Intent(getActivity(), MainActivity.class));
-                            analyticsProvider.twoFactorCodeLogin();
-                            getActivity().finish();
+                            if (getActivity() != null) {
+                                startActivity(new Intent(getActivity(), MainActivity.class));
+                                analyticsProvider.twoFactorCodeLogin();
+                                getActivity().finish();
+                            }
                         }
                     });
                 }
@@ -255,6 +257,7 @@ public class CodeLoginFragment extends Fragment implements TextView.OnEditorActi
                 @Override
                 public void run() {
                     login();
+                    codeEditText.setFocusableInTouchMode(true);
                 }
             }, 1000);
         }
