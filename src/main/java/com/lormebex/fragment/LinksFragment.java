@@ -136,7 +136,9 @@ public class LinksFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         swipeRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                onRefresh();
+                if (getView() != null) {
+                    onRefresh();
+                }
             }
         });
 

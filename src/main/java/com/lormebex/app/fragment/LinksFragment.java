@@ -223,6 +223,8 @@ public class LinksFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                     // addAll's result is run on the UI thread.
                     getActivity().runOnUiThread(adapter.addAll(new ArrayList<>(uniqueBackHalfsLinks.values()), links.getPagination().getTotal()));
                     headerTextView.setText(getResources().getQuantityString(R.plurals.links_count, links.getPagination().getTotal(), links.getPagination().getTotal()));
+                    // Emptiness follows the adapter's items, not the reported total.
+                    setEmptyVisible(!(adapter.getItemCount() > 0));
 
                     // After a React event, an unchanged total means the new link is not listed
                     // yet, so refresh again, at most 10 times, keeping the spinner on. E.g. 20
@@ -241,8 +243,6 @@ public class LinksFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                     } else {
                         setLoading(false);
                     }
-                    // Emptiness follows the adapter's items, not the reported total.
-                    setEmptyVisible(!(adapter.getItemCount() > 0));
                     analyticsProvider.bitlinksLoaded(page);
                 }
             }
@@ -284,6 +284,7 @@ public class LinksFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getContext(), R.color.colorAccent));
 
+        firstLoadComplete = false;
         // Posted so the first refresh runs after the layout is attached and the spinner can show.
         swipeRefreshLayout.post(new Runnable() {
             @Override
