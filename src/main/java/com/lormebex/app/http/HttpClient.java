@@ -568,7 +568,7 @@ public class HttpClient {
         processCall(call, new V4InternalCallback<Links>("Link History", callback) {
             @Override
             void onFailure(Integer statusCode, String statusText, Throwable exception) {
-                if (statusCode != null || statusText != null) {
+                if (statusCode != null || statusText != null || exception != null) {
                     super.onFailure(statusCode, statusText, exception);
                 }
             }
@@ -960,7 +960,7 @@ public class HttpClient {
                 if (error != null) {
                     return error;
                 }
-            } catch (IOException exception) {
+            } catch (IOException | RuntimeException exception) {
                 // Ignored
             }
             return new HttpError(response.code(), null, null);
