@@ -32,6 +32,10 @@ public class Report extends Base implements Serializable {
         }
     }
 
+    public int hashCode() {
+        return bitlink == null ? 0 : bitlink.hashCode();
+    }
+
     public String getBitlink() {
         return bitlink;
     }
