@@ -56,7 +56,7 @@ public class AnalyticsProvider {
 
     /**
      * The title is used unchanged as the event name, so it must stay within 40 characters after
-     * '.' becomes '_'. A longer title ends the process.
+     * '.' becomes '_'. A longer title is not sent.
      */
     public void TagPublicEvent(String title) {
         tagEvent(title);
@@ -294,12 +294,12 @@ public class AnalyticsProvider {
         // The length is measured after the replacement, e.g. "a.b" becomes "a_b", which is still 3
         // characters.
         String googleEvent = event.replace('.', '_');
-        // A name of exactly 40 characters passes. At 41 characters the process exits.
+        // A name of exactly 40 characters passes. At 41 characters the event is skipped.
         boolean isLessThan40Chars = googleEvent.length() <= 40;
         if (!isLessThan40Chars) {
             Timber.d("Error: event name length exceeds Firebase 40 character limit");
-            // The process ends here, so an over-long event is never logged and no later code runs.
-            System.exit(-1);
+            // The method returns here, so an over-long event is never logged.
+            return;
         }
         Timber.d("Sending event %s to Firebase", googleEvent);
         firebaseAnalytics.logEvent(googleEvent, eventAttributes);
