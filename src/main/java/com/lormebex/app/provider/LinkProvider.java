@@ -188,14 +188,14 @@ public class LinkProvider {
                     }
 
                     // A keyword clash fails the call even if the edit itself succeeded.
-                    // WOULD_OVERWRITE becomes a partial success; any other status is a server
-                    // error.
+                    // WOULD_OVERWRITE becomes a partial success when the edit itself succeeded;
+                    // any other case is a server error.
                     if ("KEYWORD_UNAVAILABLE".equals(status) || "KEYWORD_ALREADY_USED".equals(status)) {
                         callback.onFailure(R.string.link_error_keyword);
                         return;
                     }
 
-                    if ("WOULD_OVERWRITE".equals(status)) {
+                    if ("WOULD_OVERWRITE".equals(status) && !failures.containsKey(EDIT)) {
                         partialFailure = true;
                     } else {
                         callback.onFailure(R.string.error_server);
