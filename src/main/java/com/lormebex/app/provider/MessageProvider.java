@@ -43,7 +43,9 @@ public class MessageProvider {
     }
 
     public void toast(Context context, int resId) {
-        toast(context, context.getString(resId));
+        if (context != null) {
+            toast(context, context.getString(resId));
+        }
     }
 
     /**
