@@ -40,14 +40,14 @@ public abstract class PreLoadReactDelegate extends ReactActivityDelegate impleme
   private ReactRootView mReactRootView;
 
   public PreLoadReactDelegate(Activity activity, String mainComponentName) {
-    super(activity, mainComponentName);
+    super(activity, null);
     mActivity = activity;
     mMainComponentName = mainComponentName;
     mFragmentActivity = null;
   }
 
   public PreLoadReactDelegate(FragmentActivity fragmentActivity, String mainComponentName) {
-    super(fragmentActivity, mainComponentName);
+    super(fragmentActivity, null);
     mFragmentActivity = fragmentActivity;
     mMainComponentName = mainComponentName;
     mActivity = null;
@@ -160,8 +160,7 @@ public abstract class PreLoadReactDelegate extends ReactActivityDelegate impleme
       mReactInstanceManager.onBackPressed();
       return true;
     }
-    super.onBackPressed();
-    return false;
+    return super.onBackPressed();
   }
 
   @Override
@@ -200,7 +199,7 @@ public abstract class PreLoadReactDelegate extends ReactActivityDelegate impleme
       mReactInstanceManager.onNewIntent(intent);
       return true;
     }
-    return false;
+    return super.onNewIntent(intent);
   }
 
   @Override
