@@ -81,6 +81,9 @@ public class LinkUtil {
      */
     public static String determineUnit(String date) {
         Date parsedDate = parseDate(date);
+        if (parsedDate == null) {
+            return DAY;
+        }
 
         long click = parsedDate.getTime();
         long now = new Date().getTime();
@@ -131,6 +134,9 @@ public class LinkUtil {
     public static String formatDateByUnit(String unit, String date) {
         // Minute and hour use a time; day and week use "MMM d". Month and any other value, null
         // included, fall through to the month name.
+        if (parseDate(date) == null) {
+            return "";
+        }
         if (MINUTE.equals(unit) || HOUR.equals(unit)) {
             return TIME_FORMAT.format(parseDate(date));
         }
