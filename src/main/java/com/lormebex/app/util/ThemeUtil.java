@@ -8,7 +8,7 @@ import android.os.Build;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.ActionMenuView;
+import androidx.appcompat.widget.ActionMenuView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -43,7 +43,7 @@ public class ThemeUtil {
                 ((ImageButton) v).getDrawable().setColorFilter(colorFilter);
             }
 
-            // android.widget.ActionMenuView only exists from API 21, so the instanceof test is
+            // The action menu view is only handled from API 21, so the instanceof test is
             // kept behind this check.
             if(Build.VERSION.SDK_INT >= 21) {
                 if (v instanceof ActionMenuView) {
@@ -72,15 +72,15 @@ public class ThemeUtil {
                     }
                 }
             }
-
-            //Step 3: Changing the color of title and subtitle.
-            toolbar.setTitleTextColor(color);
-            toolbar.setSubtitleTextColor(color);
-
-            tintMenuIcons(toolbar.getMenu(), color);
-
-            toolbar.setBackgroundColor(background);
         }
+
+        //Step 3: Changing the color of title and subtitle.
+        toolbar.setTitleTextColor(color);
+        toolbar.setSubtitleTextColor(color);
+
+        tintMenuIcons(toolbar.getMenu(), color);
+
+        toolbar.setBackgroundColor(background);
     }
 
     private static void tintMenuIcons(Menu menu, int tintColor) {
@@ -95,7 +95,7 @@ public class ThemeUtil {
                 // drawables loaded from the same resource.
                 drawable.mutate();
                 DrawableCompat.setTint(finalIcon, tintColor);
-                item.setIcon(drawable);
+                item.setIcon(finalIcon);
             }
         }
     }
