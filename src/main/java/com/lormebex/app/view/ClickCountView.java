@@ -100,7 +100,7 @@ public class ClickCountView extends LinearLayout {
 
         Drawable background = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.circle, null);
 
-        background = DrawableCompat.wrap(background);
+        background = DrawableCompat.wrap(background.mutate());
 
         DrawableCompat.setTintList(background, ColorStateList.valueOf(ContextCompat.getColor(getContext(), percentageColor)));
 
