@@ -143,8 +143,9 @@ public class NavView extends RelativeLayout implements TextImageView.OnCheckedLi
                 if (organization.isEnterprise()) {
                   t.setLeftText(group.getName());
                 } else {
-                  SpannableString userGroupName = new SpannableString(organization.getTierDisplayName() + getResources().getString(R.string.nav_drawer_account) + "  " + group.getName());
-                  userGroupName.setSpan(new StyleSpan(Typeface.BOLD), 0, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                  String accountLabel = organization.getTierDisplayName() + getResources().getString(R.string.nav_drawer_account);
+                  SpannableString userGroupName = new SpannableString(accountLabel + "  " + group.getName());
+                  userGroupName.setSpan(new StyleSpan(Typeface.BOLD), 0, accountLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                   t.setLeftText(userGroupName);
                   t.setLeftImageVisibility(GONE);
                 }
