@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.lormebex.activity.MainActivity;
 import com.lormebex.adapter.TabsPagerAdapter;
@@ -63,6 +64,7 @@ public class BitlinksFragment extends Fragment implements ChipLayout.OnChipRemov
   private String search = null;
 
   private FilterView filterView;
+  private Unbinder unbinder;
 
   /**
    * viewCreated keeps updateState off unbound views. forceLoad holds a reload request made before
@@ -103,7 +105,7 @@ public class BitlinksFragment extends Fragment implements ChipLayout.OnChipRemov
     // meanwhile.
     viewCreated = false;
     View view = inflater.inflate(R.layout.fragment_bitlinks, container, false);
-    ButterKnife.bind(this, view);
+    unbinder = ButterKnife.bind(this, view);
     analyticsProvider.tagScreen("Bitlinks");
     viewPager.setAdapter(adapter);
     // Tabs and filterView belong to the host, which must be a MainActivity or this cast throws.
@@ -129,6 +131,16 @@ public class BitlinksFragment extends Fragment implements ChipLayout.OnChipRemov
   public void onPause() {
     super.onPause();
     tabs.setVisibility(View.GONE);
+  }
+
+  @Override
+  public void onDestroyView() {
+    viewCreated = false;
+    if (unbinder != null) {
+      unbinder.unbind();
+      unbinder = null;
+    }
+    super.onDestroyView();
   }
 
   @Subscribe
