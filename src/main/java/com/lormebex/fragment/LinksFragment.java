@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.lormebex.adapter.LinkRecyclerViewAdapter;
 import com.lormebex.app.R;
@@ -67,6 +68,8 @@ public class LinksFragment extends Fragment implements SwipeRefreshLayout.OnRefr
     AnalyticsProvider analyticsProvider;
 
     EndlessRecyclerViewScrollListener endlessRecyclerViewScrollListener;
+
+    private Unbinder unbinder;
 
     protected LinkRecyclerViewAdapter adapter;
 
@@ -122,7 +125,7 @@ public class LinksFragment extends Fragment implements SwipeRefreshLayout.OnRefr
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_links, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         analyticsProvider.tagScreen(getString(getTitle()));
 
         CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(view.getContext());
@@ -166,6 +169,15 @@ public class LinksFragment extends Fragment implements SwipeRefreshLayout.OnRefr
             onRefresh();
         }
         firstLoadComplete = true;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     protected EmptyLinksView.LinkType getLinkType() {
@@ -242,7 +254,7 @@ public class LinksFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         linkProvider.linkHistory(offset, 15, search, showHiddenBitlinks, showCustomBitlinks, tags, true, new ProviderCallback<Links>() {
             @Override
             public void onSuccess(Links links) {
-                if (getActivity() == null) {
+                if (getActivity() == null || getView() == null) {
                     return;
                 }
                 // addAll yields a Runnable, which is run on the UI thread. The header then uses
@@ -258,9 +270,10 @@ public class LinksFragment extends Fragment implements SwipeRefreshLayout.OnRefr
 
             @Override
             public void onFailure(int errorResourceId) {
-                if (getActivity() == null) {
+                if (getActivity() == null || getView() == null) {
                     return;
                 }
+                setLoading(false);
                 messageProvider.error(getActivity().findViewById(R.id.fragment_content), errorResourceId);
             }
         });
