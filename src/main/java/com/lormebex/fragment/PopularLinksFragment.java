@@ -48,6 +48,8 @@ public class PopularLinksFragment extends LinksFragment {
                     if (getActivity() != null) {
                         messageProvider.error(getActivity().findViewById(R.id.fragment_content),
                                 errorTextId);
+                        setLoading(false);
+                        setEmptyVisible(adapter.getItemCount() == 0);
                     }
                 }
             });
