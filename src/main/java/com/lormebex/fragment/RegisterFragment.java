@@ -1,5 +1,6 @@
 package com.lormebex.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -94,6 +95,7 @@ public class RegisterFragment extends Fragment implements TextView.OnEditorActio
         String password = passwordEditText.getText().toString();
         // Captured as final for the callback, which shows its errors on this view.
         final View view = getActivity().findViewById(R.id.fragment_content);
+        final Context appContext = getActivity().getApplicationContext();
         // Only emptiness is checked here; every other rule comes back from the server as a status
         // text below.
         if (TextUtils.isEmpty(username) || TextUtils.isEmpty(email) || TextUtils.isEmpty(password)) {
@@ -108,6 +110,14 @@ public class RegisterFragment extends Fragment implements TextView.OnEditorActio
                 public void onSuccess(String response) {
                     // Opens the main screen and finishes the login activity, so back does not
                     // return to sign-up.
+                    if (getActivity() == null) {
+                        Intent detachedIntent = new Intent(appContext, MainActivity.class);
+                        detachedIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                                | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        appContext.startActivity(detachedIntent);
+                        analyticsProvider.registered();
+                        return;
+                    }
                     Intent intent = new Intent(getActivity(), MainActivity.class);
                     startActivity(intent);
                     analyticsProvider.registered();
