@@ -1,5 +1,6 @@
 package com.lormebex.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -94,10 +95,15 @@ public class SocialEnableLoginFragment extends Fragment implements TextView.OnEd
                 public void onSuccess()
                 {
                     analyticsProvider.socialEnableLogin(socialProvider.getPlatform());
-                    startActivity(new Intent(getActivity(), MainActivity.class));
+                    Activity activity = getActivity();
+                    if (activity == null)
+                    {
+                        return;
+                    }
+                    activity.startActivity(new Intent(activity, MainActivity.class));
                     // Finishing the login activity keeps Back from MainActivity from returning
                     // here.
-                    getActivity().finish();
+                    activity.finish();
                 }
 
                 @Override
