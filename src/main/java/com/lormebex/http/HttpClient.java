@@ -254,7 +254,7 @@ public class HttpClient {
       public void onCompletion(Map<String, Object> values, Map<String, HttpError> errors) {
         if (errors.size() > 0) {
           // When several requests fail, the email error is reported ahead of the user-info error.
-          callback.onFailure(errors.get(errors.containsKey(USER_EMAIL) ? USER_EMAIL : USER_INFO));
+          callback.onFailure(errors.get(errors.containsKey(USER_EMAIL) ? USER_EMAIL : errors.containsKey(USER_INFO) ? USER_INFO : USER_PREFERENCES));
         } else {
           User user = (User)values.get(USER_INFO);
           user.setEmail((String)values.get(USER_EMAIL));
