@@ -36,7 +36,7 @@ public class LinkUtil {
     public static final String MONTH = "month";
 
     private static final SimpleDateFormat SHORT_DATE_FORMAT = new SimpleDateFormat("MMM d");
-    private static final SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("h:m");
+    private static final SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("h:mm");
     private static final SimpleDateFormat MONTH_FORMAT = new SimpleDateFormat("MMM");
 
     /**
