@@ -111,7 +111,7 @@ public class FilterView extends RelativeLayout implements DrawerLayout.DrawerLis
     public void cancel() {
         // Throws ClassCastException if this view's parent is not a DrawerLayout.
         selectedTags.clear();
-        ((DrawerLayout) getParent()).f(Gravity.END);
+        ((DrawerLayout) getParent()).closeDrawer(Gravity.END);
     }
 
     @OnClick(R.id.filter_drawer_tags_forward)
@@ -228,6 +228,7 @@ public class FilterView extends RelativeLayout implements DrawerLayout.DrawerLis
                 viewSwitcher.setInAnimation(null);
                 viewSwitcher.setOutAnimation(null);
                 viewSwitcher.showPrevious();
+                showingTags = false;
             }
         }
     }
