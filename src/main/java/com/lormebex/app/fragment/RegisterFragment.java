@@ -241,11 +241,13 @@ public class RegisterFragment extends Fragment implements LoginActivityFragment,
                 {
                     // Finishing after starting MainActivity keeps the sign-up screen out of the
                     // back stack.
-                    startActivity(new Intent(getActivity(), MainActivity.class));
+                    if (getActivity() != null) {
+                        startActivity(new Intent(getActivity(), MainActivity.class));
 
-                    analyticsProvider.registered();
+                        analyticsProvider.registered();
 
-                    getActivity().finish();
+                        getActivity().finish();
+                    }
                 }
             });
         }

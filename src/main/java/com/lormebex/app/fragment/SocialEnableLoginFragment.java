@@ -120,8 +120,10 @@ public class SocialEnableLoginFragment extends Fragment implements LoginActivity
         @Override
         public void onSuccess() {
           analyticsProvider.socialEnableLogin(socialProvider.getPlatform());
-          startActivity(new Intent(getActivity(), MainActivity.class));
-          getActivity().finish();
+          if (getActivity() != null) {
+            startActivity(new Intent(getActivity(), MainActivity.class));
+            getActivity().finish();
+          }
         }
 
         @Override

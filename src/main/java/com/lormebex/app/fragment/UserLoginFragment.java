@@ -115,8 +115,10 @@ public class UserLoginFragment extends Fragment implements LoginActivityFragment
         @Override
         public void onSuccess(String result) {
           analyticsProvider.userLogin();
-          startActivity(new Intent(getActivity(), MainActivity.class));
-          getActivity().finish();
+          if (getActivity() != null) {
+            startActivity(new Intent(getActivity(), MainActivity.class));
+            getActivity().finish();
+          }
         }
 
         @Override
