@@ -33,6 +33,7 @@ public class PopularLinksFragment extends LinksFragment {
           if (getActivity() != null) {
             messageProvider.error(getActivity().findViewById(R.id.fragment_content), errorCode);
             setLoading(false);
+            setEmptyVisible(adapter.getItemCount() == 0);
           }
         }
 
