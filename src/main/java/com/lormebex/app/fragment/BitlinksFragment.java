@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.lormebex.app.BitlyApplication;
 import com.lormebex.app.MainActivity;
@@ -59,6 +60,7 @@ public class BitlinksFragment extends Fragment implements ChipLayout.OnChipRemov
     @BindView(R.id.bitlinks_chips)
     ChipLayout chipLayout;
     private FilterView filterView;
+    private Unbinder unbinder;
 
     private boolean showCustomBitlinks = false;
     private boolean showHiddenBitlinks = false;
@@ -163,7 +165,7 @@ public class BitlinksFragment extends Fragment implements ChipLayout.OnChipRemov
         // Keeps updateState deferring until every view reference below is assigned.
         viewCreated = false;
         View view = inflater.inflate(R.layout.fragment_bitlinks, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         analyticsProvider.tagScreen("Bitlinks");
         viewPager.setAdapter(adapter);
         // The tab bar and filter view belong to MainActivity, so this fragment only works when
@@ -174,6 +176,16 @@ public class BitlinksFragment extends Fragment implements ChipLayout.OnChipRemov
         chipLayout.setOnChipRemoveListener(this);
         viewCreated = true;
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        viewCreated = false;
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
     }
 
     @Subscribe

@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.lormebex.app.BitlyApplication;
 import com.lormebex.app.R;
@@ -71,6 +72,8 @@ public class LinksFragment extends Fragment implements SwipeRefreshLayout.OnRefr
     @BindView(R.id.refresh_layout) SwipeRefreshLayout swipeRefreshLayout;
 
     EndlessRecyclerViewScrollListener endlessRecyclerViewScrollListener;
+
+    private Unbinder unbinder;
 
     protected LinkRecyclerViewAdapter adapter;
 
@@ -206,7 +209,7 @@ public class LinksFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         linkProvider.linksByGroup(page, 15, search, showHiddenBitlinks, showCustomBitlinks, tags, true, new ProviderCallback<Links>() {
             @Override
             public void onFailure(int error) {
-                if (null != getActivity()) {
+                if (null != getActivity() && null != getView()) {
                     messageProvider.error(getActivity().findViewById(R.id.fragment_content), error);
                     setLoading(false);
                 }
@@ -219,7 +222,7 @@ public class LinksFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                 checkDuplicateBackhalf(links, uniqueBackHalfsLinks);
 
 
-                if (null != getActivity()) {
+                if (null != getActivity() && null != getView()) {
                     // addAll's result is run on the UI thread.
                     getActivity().runOnUiThread(adapter.addAll(new ArrayList<>(uniqueBackHalfsLinks.values()), links.getPagination().getTotal()));
                     headerTextView.setText(getResources().getQuantityString(R.plurals.links_count, links.getPagination().getTotal(), links.getPagination().getTotal()));
@@ -273,7 +276,7 @@ public class LinksFragment extends Fragment implements SwipeRefreshLayout.OnRefr
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_links, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         analyticsProvider.tagScreen(getString(getTitle()));
 
@@ -289,7 +292,9 @@ public class LinksFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         swipeRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                onRefresh();
+                if (getView() != null) {
+                    onRefresh();
+                }
             }
         });
 
@@ -309,6 +314,15 @@ public class LinksFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         setHeader();
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override

@@ -30,7 +30,7 @@ public class PopularLinksFragment extends LinksFragment {
         public void onFailure(final int errorCode) {
           // The callback can arrive after the fragment has left its activity; then nothing is
           // shown or updated.
-          if (getActivity() != null) {
+          if (getActivity() != null && getView() != null) {
             messageProvider.error(getActivity().findViewById(R.id.fragment_content), errorCode);
             setLoading(false);
             setEmptyVisible(adapter.getItemCount() == 0);
@@ -39,7 +39,7 @@ public class PopularLinksFragment extends LinksFragment {
 
         @Override
         public void onSuccess(final List<Link> links) {
-          if (getActivity() != null) {
+          if (getActivity() != null && getView() != null) {
             getActivity().runOnUiThread(adapter.addAll(links, links.size()));
             // The header counts the received list, not the adapter.
             setHeader(links.size());
