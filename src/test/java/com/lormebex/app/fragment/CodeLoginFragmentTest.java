@@ -50,6 +50,13 @@ public class CodeLoginFragmentTest extends AppTestBase {
     public void smsCodeFillsFieldAndLogsIn() {
         LoginActivity login = codeScreen("j9sam");
         String code = server.twoFactorCode("j9sam");
+        // A wrong code from the SMS fails, and the field can then be typed in again.
+        sms(CommonStatusCodes.SUCCESS, "<#> " + Constants.SECURITY_CODE + ": " + ("000000".equals(code) ? "111111" : "000000") + "\nAbCdE1fGh2i");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> hasMessage(login, R.string.code_login_invalid));
+        assertTrue(login.findViewById(R.id.code_login_code).isFocusable());
+        ((EditText) login.findViewById(R.id.code_login_code)).setText("");
+
         sms(CommonStatusCodes.SUCCESS, "<#> " + Constants.SECURITY_CODE + ": " + code + "\nAbCdE1fGh2i");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(code, ((EditText) login.findViewById(R.id.code_login_code)).getText().toString());

@@ -115,6 +115,39 @@ public class LinksFragmentTest extends AppTestBase {
         }
     }
 
+    @Test
+    public void backOnTheListShowsEachLinkOnce() throws Exception {
+        signedIn("j7back");
+        server.seed("{\"links\":[" + link("created_by", "j7back", "J7 back 1", 1, 0) + "," + link("created_by", "j7back", "J7 back 2", 2, 0) + "]}");
+        MainActivity main = next(Robolectric.buildActivity(LandingActivity.class).setup().get(), MainActivity.class);
+        waitFor(() -> count(main) == 2);
+        main.findViewById(R.id.nav_about).performClick();
+        waitFor(() -> main.findViewById(R.id.rv_links_list) != null);
+        Thread.sleep(300);
+        settle();
+        long before = loads();
+
+        main.onBackPressed();
+        waitFor(() -> loads() > before);
+        // Until no load is running and none has ended for a while.
+        long[] seen = {before};
+        waitFor(() -> {
+            Thread.sleep(300);
+            boolean quiet = loads() == seen[0] && !((SwipeRefreshLayout) page(main, LinksFragment.class).getView().findViewById(R.id.refresh_layout)).isRefreshing();
+            seen[0] = loads();
+            return quiet;
+        });
+        assertEquals(2, count(main));
+    }
+
+    private static int count(MainActivity main) {
+        return ((RecyclerView) page(main, LinksFragment.class).getView().findViewById(R.id.list)).getAdapter().getItemCount();
+    }
+
+    private static long loads() {
+        return FirebaseAnalytics.getInstance(context()).getLoggedEvents().stream().filter(e -> e.getName().equals("Bitlinks_Loaded")).count();
+    }
+
     private static String link(String key, String value, String title, int day, int clicks) {
         return "{\"" + key + "\":\"" + value + "\",\"long_url\":\"https://example.com/" + day + "\",\"title\":\"" + title
                 + "\",\"created_at\":\"2024-01-" + (day < 10 ? "0" : "") + day + "T10:00:00+0000\""

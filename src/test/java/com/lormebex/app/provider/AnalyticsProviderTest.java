@@ -48,6 +48,9 @@ public class AnalyticsProviderTest extends AppTestBase {
         manager.getCurrentReactContext().callNativeMethod("ReactNativeAnalyticsBridge", "analyticsEvent", "Link Shared");
         Bundle fromJs = event("rn_link_shared", null);
         assertEquals("Android", fromJs.getString("Platform"));
+        // A name past Firebase's 40 characters is not sent, and the app goes on.
+        manager.getCurrentReactContext().callNativeMethod("ReactNativeAnalyticsBridge", "analyticsEvent", "Link Shared From The Clipboard Of Another App");
+        assertEquals("rn_link_shared", events().get(events().size() - 1).getName());
     }
 
     private static List<FirebaseAnalytics.Event> events() {
