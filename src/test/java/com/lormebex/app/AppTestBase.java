@@ -90,9 +90,14 @@ public abstract class AppTestBase {
         ((Map<?, ?>) roots.get(null)).clear();
     }
 
-    /** Lets what the test's last step posted run (ButterKnife re-enables clicks that way). */
+    /**
+     * Lets what the test's last step posted run (ButterKnife re-enables clicks that way), and the
+     * answers still on their way, which would otherwise run in the next test without its app.
+     */
     @After
-    public void settle() {
+    public void settle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
