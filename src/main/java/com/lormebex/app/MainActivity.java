@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -146,7 +147,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
         drawerLayout.addDrawerListener(filterView);
 
         //Defaults the filter drawer (end gravity) as locked closed.
-        drawerLayout.setDrawerLockMode(1, 8388613);
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.END);
 
         actionBarDrawerToggle.syncState();
         navView.setOnNavMenuSelectedListener(this);
@@ -222,7 +223,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
             this.analyticsProvider.tagScreen("Filter");
 
             //Unlock the filter view opened drawer state. It should remain the filter view drawer state until closed again.
-            drawerLayout.setDrawerLockMode(0, 8388613);
+            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.END);
         }
     }
 
@@ -233,7 +234,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
         // returns to its default state after closing.
         if (drawerView == filterView) {
             //Locks the filter drawer closed again
-            drawerLayout.setDrawerLockMode(1, 8388613);
+            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.END);
         }
     }
 
@@ -256,12 +257,12 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
     @Override
     public void onBackPressed() {
         //Handle nav menu first.
-        if (this.drawerLayout.isDrawerOpen(8388611)) {
-            this.drawerLayout.closeDrawer(8388611);
+        if (this.drawerLayout.isDrawerOpen(Gravity.START)) {
+            this.drawerLayout.closeDrawer(Gravity.START);
 
             //Check for filterView to being open if nav menu not open.
-        } else if (this.drawerLayout.isDrawerOpen(8388613)) {
-            this.drawerLayout.closeDrawer(8388613);
+        } else if (this.drawerLayout.isDrawerOpen(Gravity.END)) {
+            this.drawerLayout.closeDrawer(Gravity.END);
 
             //Everything else manages fragments.
         } else if (!isFinishing()) {
@@ -421,14 +422,14 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
         }
 
         // The nav drawer is closed after every choice, including logout and unknown ids.
-        drawerLayout.closeDrawer(8388611);
+        drawerLayout.closeDrawer(Gravity.START);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == R.id.filter) {
-            drawerLayout.openDrawer(8388613);
+            drawerLayout.openDrawer(Gravity.END);
         } else if (item.getItemId() == R.id.custom) {
             // The custom item has no behaviour here; whichever screen made it visible reacts to
             // the posted event.
@@ -663,7 +664,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
         // level passes true.
         actionBarDrawerToggle.setDrawerIndicatorEnabled(!showBackArrow);
         // Lock the nav drawer (start gravity) closed while the back arrow is shown, otherwise unlock it
-        drawerLayout.setDrawerLockMode(showBackArrow ? 1 : 0, 8388611);
+        drawerLayout.setDrawerLockMode(showBackArrow ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.START);
         actionBarDrawerToggle.syncState();
     }
 
