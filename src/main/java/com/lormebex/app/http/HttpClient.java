@@ -158,15 +158,13 @@ public class HttpClient {
      * constructor creates five up front, and OrganizationAccessApi is created the first time it is
      * needed.
      */
-    @SuppressWarnings({"UnnecessaryLocalVariable", "unused"})
+    @SuppressWarnings("unused")
     private <T> T getHttp(Class<T> httpClass) {
         if (!httpCache.containsKey(httpClass)) {
-            T result = retrofit.create(httpClass);
-            httpCache.put(httpClass, result);
+            httpCache.put(httpClass, retrofit.create(httpClass));
         }
 
-        T result = (T) httpCache.get(httpClass);
-        return result;
+        return (T) httpCache.get(httpClass);
     }
 
     private void internalGroups(final Callback<Groups> callback) {
