@@ -295,8 +295,8 @@ public class AnalyticsProvider {
         // characters.
         String googleEvent = event.replace('.', '_');
         // A name of exactly 40 characters passes. At 41 characters the event is skipped.
-        boolean isLessThan40Chars = googleEvent.length() <= 40;
-        if (!isLessThan40Chars) {
+        boolean isAtMost40Chars = googleEvent.length() <= 40;
+        if (!isAtMost40Chars) {
             Timber.d("Error: event name length exceeds Firebase 40 character limit");
             // The method returns here, so an over-long event is never logged.
             return;
