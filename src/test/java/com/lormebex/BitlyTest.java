@@ -28,7 +28,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** J25: the SDK's public calls, as the app makes them (initialize, handleIntent) and as the README shows (shorten). */
+/** The SDK's public calls, as the app makes them (initialize, handleIntent) and as the README shows (shorten). */
 @RunWith(RobolectricTestRunner.class)
 public class BitlyTest extends AppTestBase {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** J8: the toolbar search suggests links while typing, opens a suggestion, and filters the list on submit. */
+/** The toolbar search suggests links while typing, opens a suggestion, and filters the list on submit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends AppTestBase {
 

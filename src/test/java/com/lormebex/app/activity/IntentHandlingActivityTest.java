@@ -35,7 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
 /**
- * J21: a deep link sent to IntentHandlingActivity is resolved by the SDK through the server: a
+ * A deep link sent to IntentHandlingActivity is resolved by the SDK through the server: a
  * report link opens LinkActivity (signed out: after log-in), any other link MarketingActivity.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the launcher routes to the landing screen, the main screen or the offline dialog. */
+/** The launcher routes to the landing screen, the main screen or the offline dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class LandingActivityTest extends AppTestBase {
 

@@ -40,7 +40,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-/** J11 link detail with stats and tags, J12 edit, J15 open the long URL: from a row of the list. */
+/** Link detail with stats and tags, edit, open the long URL: from a row of the list. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkActivityTest extends AppTestBase {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J5: Google sign-in from the log-in screen, with the server's add, link and two-factor redirects. */
+/** Google sign-in from the log-in screen, with the server's add, link and two-factor redirects. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends AppTestBase {
 

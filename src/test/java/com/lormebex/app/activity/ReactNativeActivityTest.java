@@ -48,7 +48,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
 
-/** J22: the React Native screens the app opens, and the modal bridge between them and the app. */
+/** The React Native screens the app opens, and the modal bridge between them and the app. */
 @RunWith(RobolectricTestRunner.class)
 public class ReactNativeActivityTest extends AppTestBase {
 

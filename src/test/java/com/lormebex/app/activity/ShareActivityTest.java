@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J22: below Android 11 the QR image is saved once the storage permission is granted. */
+/** Below Android 11 the QR image is saved once the storage permission is granted. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest extends AppTestBase {
 

@@ -28,7 +28,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 
-/** J13 shortening text that another app shares or selects. */
+/** Shortening text that another app shares or selects. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortenActivityTest extends AppTestBase {
 

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J18: drawer → About shows the login, organization, group and version. */
+/** Drawer → About shows the login, organization, group and version. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutFragmentTest extends AppTestBase {
 

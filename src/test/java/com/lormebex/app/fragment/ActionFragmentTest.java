@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14 link actions: copy, share the link, share a click report. */
+/** Link actions: copy, share the link, share a click report. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionFragmentTest extends AppTestBase {
 

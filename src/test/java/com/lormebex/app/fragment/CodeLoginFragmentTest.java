@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** J3: with two-factor on, the log-in asks for a code, typed or filled from the SMS. */
+/** With two-factor on, the log-in asks for a code, typed or filled from the SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class CodeLoginFragmentTest extends AppTestBase {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J4: forgot password from the log-in screen. */
+/** Forgot password from the log-in screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordFragmentTest extends AppTestBase {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: the links list of the main screen: first page, next page on scroll, pull-to-refresh, counts. */
+/** The links list of the main screen: first page, next page on scroll, pull-to-refresh, counts. */
 @RunWith(RobolectricTestRunner.class)
 public class LinksFragmentTest extends AppTestBase {
 

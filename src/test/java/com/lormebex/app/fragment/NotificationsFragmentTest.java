@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: drawer → Notifications; the switch and the threshold are kept across a reopen. */
+/** Drawer → Notifications; the switch and the threshold are kept across a reopen. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsFragmentTest extends AppTestBase {
 

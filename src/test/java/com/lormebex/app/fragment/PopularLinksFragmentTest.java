@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-/** J7: the popular tab ranks the links clicked in the last month, with its date range. */
+/** The popular tab ranks the links clicked in the last month, with its date range. */
 @RunWith(RobolectricTestRunner.class)
 public class PopularLinksFragmentTest extends AppTestBase {
 

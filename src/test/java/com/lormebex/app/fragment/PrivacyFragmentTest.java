@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J19: drawer → Privacy; its two buttons show the policy and the terms pages in their WebViews. */
+/** Drawer → Privacy; its two buttons show the policy and the terms pages in their WebViews. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyFragmentTest extends AppTestBase {
 

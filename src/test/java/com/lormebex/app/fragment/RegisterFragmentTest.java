@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: sign up from the launcher. */
+/** Sign up from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterFragmentTest extends AppTestBase {
 

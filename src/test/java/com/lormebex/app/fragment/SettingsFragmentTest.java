@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
-/** J16: drawer → Settings; the toolbar's confirm item, or Done on the last field, saves the display name, e-mail and password. */
+/** Drawer → Settings; the toolbar's confirm item, or Done on the last field, saves the display name, e-mail and password. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest extends AppTestBase {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** J13 the shorten dialog: saving someone else's click report as one's own link. */
+/** The shorten dialog: saving someone else's click report as one's own link. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortenFragmentTest extends AppTestBase {
 

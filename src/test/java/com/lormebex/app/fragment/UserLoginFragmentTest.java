@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: log in with login and password from the launcher. */
+/** Log in with login and password from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class UserLoginFragmentTest extends AppTestBase {
 

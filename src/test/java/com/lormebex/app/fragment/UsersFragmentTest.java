@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J20: an enterprise admin opens drawer → Users, adds a user (UserActivity), changes a role and
+ * An enterprise admin opens drawer → Users, adds a user (UserActivity), changes a role and
  * removes a user (with its confirm dialog).
  */
 @RunWith(RobolectricTestRunner.class)

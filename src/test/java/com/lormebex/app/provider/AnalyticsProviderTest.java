@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J23: the events of the screens and actions, and those JavaScript sends, reach Firebase Analytics. */
+/** The events of the screens and actions, and those JavaScript sends, reach Firebase Analytics. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsProviderTest extends AppTestBase {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6: log out from the drawer. */
+/** Log out from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityProviderTest extends AppTestBase {
 

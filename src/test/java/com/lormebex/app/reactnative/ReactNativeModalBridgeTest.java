@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J22: a URL new on the clipboard offers the create-link screen, or reaches the one already open. */
+/** A URL new on the clipboard offers the create-link screen, or reaches the one already open. */
 @RunWith(RobolectricTestRunner.class)
 public class ReactNativeModalBridgeTest extends AppTestBase {
 

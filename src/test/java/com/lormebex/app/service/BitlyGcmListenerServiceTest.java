@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24: the GCM and InstanceID listener services are declared for their actions and can be created. */
+/** The GCM and InstanceID listener services are declared for their actions and can be created. */
 @RunWith(RobolectricTestRunner.class)
 public class BitlyGcmListenerServiceTest extends AppTestBase {
 

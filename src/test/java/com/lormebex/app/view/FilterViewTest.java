@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J9: the filter drawer narrows the list by custom back-half, hidden and tags, shown as removable chips. */
+/** The filter drawer narrows the list by custom back-half, hidden and tags, shown as removable chips. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterViewTest extends AppTestBase {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: a group picked in the drawer reloads the list; the Users entry shows only for an enterprise admin. */
+/** A group picked in the drawer reloads the list; the Users entry shows only for an enterprise admin. */
 @RunWith(RobolectricTestRunner.class)
 public class NavViewTest extends AppTestBase {
 
