@@ -45,7 +45,7 @@ public class ThemeUtil {
 
             // The action menu view is only handled from API 21, so the instanceof test is
             // kept behind this check.
-            if(Build.VERSION.SDK_INT >= 21) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (v instanceof ActionMenuView) {
                     for (int j = 0; j < ((ActionMenuView) v).getChildCount(); j++) {
                         //Step 2: Changing the color of any ActionMenuViews - icons that
