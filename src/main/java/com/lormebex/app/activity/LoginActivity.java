@@ -222,7 +222,7 @@ public class LoginActivity extends androidx.appcompat.app.AppCompatActivity impl
 		} else {
 			getSupportFragmentManager().beginTransaction()
 				.replace(R.id.fragment_content, fragment)
-				.commit();
+				.commitAllowingStateLoss();
 			// Any other fragment must implement LoginActivityFragment, or this cast throws
 			// ClassCastException.
 			setupView((LoginActivityFragment) fragment);
