@@ -134,16 +134,17 @@ public class LinkUtil {
     public static String formatDateByUnit(String unit, String date) {
         // Minute and hour use a time; day and week use "MMM d". Month and any other value, null
         // included, fall through to the month name.
-        if (parseDate(date) == null) {
+        Date parsedDate = parseDate(date);
+        if (parsedDate == null) {
             return "";
         }
         if (MINUTE.equals(unit) || HOUR.equals(unit)) {
-            return TIME_FORMAT.format(parseDate(date));
+            return TIME_FORMAT.format(parsedDate);
         }
         if (DAY.equals(unit) || WEEK.equals(unit)) {
             return formatShortDate(date);
         }
-        return MONTH_FORMAT.format(parseDate(date));
+        return MONTH_FORMAT.format(parsedDate);
     }
 
     public static String formatShortDate(long date) {
