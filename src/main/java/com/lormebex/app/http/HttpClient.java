@@ -565,13 +565,6 @@ public class HttpClient {
         }
         processCall(call, new V4InternalCallback<Links>("Link History", callback) {
             @Override
-            void onFailure(Integer statusCode, String statusText, Throwable exception) {
-                if (statusCode != null || statusText != null || exception != null) {
-                    super.onFailure(statusCode, statusText, exception);
-                }
-            }
-
-            @Override
             public void onValidResponse(Links links) {
                 callback.onSuccess(links);
             }
