@@ -123,7 +123,6 @@ public class LinksFragmentTest extends AppTestBase {
         waitFor(() -> count(main) == 2);
         main.findViewById(R.id.nav_about).performClick();
         waitFor(() -> main.findViewById(R.id.rv_links_list) != null);
-        Thread.sleep(300);
         settle();
         long before = loads();
 
