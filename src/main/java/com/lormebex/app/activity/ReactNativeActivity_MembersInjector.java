@@ -17,14 +17,20 @@ public final class ReactNativeActivity_MembersInjector implements MembersInjecto
 
   private final Provider<LinkProvider> linkProvider;
 
-  public ReactNativeActivity_MembersInjector(Provider<HttpClient> httpClientProvider, Provider<SecurityProvider> securityProvider, Provider<LinkProvider> linkProvider) {
+  private final Provider<UserProvider> userProvider;
+
+  private final Provider<AnalyticsProvider> analyticsProvider;
+
+  public ReactNativeActivity_MembersInjector(Provider<HttpClient> httpClientProvider, Provider<SecurityProvider> securityProvider, Provider<LinkProvider> linkProvider, Provider<UserProvider> userProvider, Provider<AnalyticsProvider> analyticsProvider) {
     this.httpClientProvider = httpClientProvider;
     this.securityProvider = securityProvider;
     this.linkProvider = linkProvider;
+    this.userProvider = userProvider;
+    this.analyticsProvider = analyticsProvider;
   }
 
-  public static MembersInjector<ReactNativeActivity> create(Provider<HttpClient> httpClientProvider, Provider<SecurityProvider> securityProvider, Provider<LinkProvider> linkProvider) {
-    return new ReactNativeActivity_MembersInjector(httpClientProvider, securityProvider, linkProvider);
+  public static MembersInjector<ReactNativeActivity> create(Provider<HttpClient> httpClientProvider, Provider<SecurityProvider> securityProvider, Provider<LinkProvider> linkProvider, Provider<UserProvider> userProvider, Provider<AnalyticsProvider> analyticsProvider) {
+    return new ReactNativeActivity_MembersInjector(httpClientProvider, securityProvider, linkProvider, userProvider, analyticsProvider);
   }
 
   public static void injectHttpClient(ReactNativeActivity instance, HttpClient httpClient) {
@@ -58,5 +64,7 @@ public final class ReactNativeActivity_MembersInjector implements MembersInjecto
     injectHttpClient(instance, httpClientProvider.get());
     injectSecurityProvider(instance, securityProvider.get());
     injectLinkProvider(instance, linkProvider.get());
+    injectUserProvider(instance, userProvider.get());
+    injectAnalyticsProvider(instance, analyticsProvider.get());
   }
 }
