@@ -23,12 +23,12 @@ class SupportedDomainsCallback extends Callback<List<String>> {
 
     @Override
     public void onSuccess(List<String> domains) {
-        Timber.a("Successfully returned %d domains", domains.size());
-        // These two domains are left out of both the cached list and the list handed to the
-        // caller.
-        domains.remove("j.mp");
-        domains.remove("lormebex.com");
+        Timber.a("Successfully returned %d domains", domains != null ? domains.size() : 0);
         if (domains != null) {
+            // These two domains are left out of both the cached list and the list handed to the
+            // caller.
+            domains.remove("j.mp");
+            domains.remove("lormebex.com");
             // The cache holds this same trimmed list object, not a copy.
             provider.cachedDomains = domains;
         }
