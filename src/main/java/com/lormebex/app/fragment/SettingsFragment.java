@@ -104,14 +104,14 @@ public class SettingsFragment extends Fragment implements TextView.OnEditorActio
 
             // Example: if the name still equals the saved display name, null is sent for it while
             // the changed email is still sent.
-            if(displayNameValue.equals(user.getDisplayName()))
+            if(user != null && displayNameValue.equals(user.getDisplayName()))
             {
                 displayNameValue = null;
             }
 
             String primaryEmailValue = getString(emailEditTextWrapper);
 
-            if(primaryEmailValue.equals(user.getPrimaryEmail()))
+            if(user != null && primaryEmailValue.equals(user.getPrimaryEmail()))
             {
                 primaryEmailValue = null;
             }
@@ -126,21 +126,27 @@ public class SettingsFragment extends Fragment implements TextView.OnEditorActio
                         {
                             // errorCode goes to the same message overload that other calls use
                             // with string resource ids.
-                            setLoading(false);
-                            messageProvider.error(contentView, errorCode);
+                            if(getActivity() != null)
+                            {
+                                setLoading(false);
+                                messageProvider.error(contentView, errorCode);
+                            }
                         }
 
                         @Override
                         public void onSuccess(User result)
                         {
                             user = result;
-                            header.removeAllViews();
-                            header.addView(settingsHeader = new SettingsHeaderView(getActivity(), user));
+                            if(getActivity() != null)
+                            {
+                                header.removeAllViews();
+                                header.addView(settingsHeader = new SettingsHeaderView(getActivity(), user));
 
-                            setLoading(false);
+                                setLoading(false);
 
-                            analyticsProvider.savedSettings();
-                            messageProvider.success(contentView, R.string.settings_success);
+                                analyticsProvider.savedSettings();
+                                messageProvider.success(contentView, R.string.settings_success);
+                            }
                         }
                     });
         }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.widget.Toolbar;
@@ -110,6 +111,30 @@ public class SettingsFragmentTest extends AppTestBase {
         assertTrue(server.userState("set3").contains("\"primary_email\":\"set3@example.com\""));
     }
 
+    @Test
+    public void aSaveThatAnswersAfterLeavingLandsQuietly() throws Exception {
+        MainActivity main = settings("set4");
+        fill(main, R.id.settings_display_name_wrapper, "Set Four");
+        done(main);
+        main.onBackPressed();
+
+        waitFor(() -> server.userState("set4").contains("\"name\":\"Set Four\""));
+        settle();
+        assertEquals(0, ((ViewGroup) main.findViewById(R.id.header)).getChildCount());
+
+        // A refused save that answers after leaving shows nothing either.
+        main.findViewById(R.id.nav_settings).performClick();
+        waitFor(() -> main.findViewById(R.id.settings_display_name_wrapper) != null);
+        fill(main, R.id.settings_password_current_wrapper, "wrong123");
+        fill(main, R.id.settings_password_new_wrapper, "newpass99");
+        fill(main, R.id.settings_password_confirm_wrapper, "newpass99");
+        done(main);
+        main.onBackPressed();
+        long answered = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > answered);
+        assertTrue(server.passwordMatches("set4", "secret12"));
+    }
+
     private static String error(Activity activity, int wrapperId) {
         CharSequence error = ((TextInputLayout) activity.findViewById(wrapperId)).getError();
         return error == null ? null : error.toString();
@@ -124,6 +149,11 @@ public class SettingsFragmentTest extends AppTestBase {
         main.findViewById(R.id.nav_settings).performClick();
         waitFor(() -> main.findViewById(R.id.settings_display_name_wrapper) != null);
         return main;
+    }
+
+    /** Done on the last field saves at once, so Back comes before any answer. */
+    private static void done(Activity activity) {
+        ((TextInputLayout) activity.findViewById(R.id.settings_password_confirm_wrapper)).getEditText().onEditorAction(EditorInfo.IME_ACTION_DONE);
     }
 
     private static void fill(Activity activity, int wrapperId, String text) {
