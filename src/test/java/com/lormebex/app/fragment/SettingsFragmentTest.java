@@ -50,7 +50,7 @@ public class SettingsFragmentTest extends AppTestBase {
         fill(main, R.id.settings_password_current_wrapper, "secret12");
         fill(main, R.id.settings_password_new_wrapper, "newpass99");
         fill(main, R.id.settings_password_confirm_wrapper, "newpass99");
-        ((TextInputLayout) main.findViewById(R.id.settings_password_confirm_wrapper)).getEditText().onEditorAction(EditorInfo.IME_ACTION_DONE);
+        done(main);
 
         waitFor(() -> texts(main.getWindow().getDecorView()).contains(main.getString(R.string.settings_success)));
         assertEquals(Arrays.asList("Set One", "set1"), texts(main.findViewById(R.id.header)));
